@@ -1,0 +1,12 @@
+package ads.nativeformat;
+
+import android.os.IBinder;
+
+/**
+ * Proxy with no calls of its own; the caller passes the descriptor.
+ */
+public final class NativeAdBinderProxy extends RemoteProxy {
+    public NativeAdBinderProxy(IBinder iBinder, String str, int flags) {
+        super(iBinder, str, flags);
+    }
+}

@@ -1,0 +1,133 @@
+package app.category;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.os.Build;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.chat.store.ConversationRepository;
+import app.dialogs.SheetDialog;
+import app.injection.BaseActivity;
+import app.jvm.NullChecks;
+import app.textfield.AlphaAnimationHolder;
+import app.textfield.ClearTextAction;
+import app.textfield.PasswordToggleAction;
+
+/**
+ * One listener class for several targets, dispatched by kind. The target is cast to the type each
+ * kind expects.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ChatClickListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View itemView) {
+      Object target = this.target;
+      switch (this.kind) {
+         case 0:
+            // Confirmation sheet; its confirm button runs ChatSendListener.
+            ChatFragment2 fragment = (ChatFragment2)target;
+            Context context = fragment.getContext();
+            if (context != null) {
+               LayoutInflater inflater = LayoutInflater.from(context);
+               NullChecks.checkNotNullExpression("from(...)", inflater);
+               ConversationRepository dialogBinding = ConversationRepository.inflate(inflater);
+               SheetDialog dialog = new SheetDialog((BaseActivity)context);
+               dialog.setContentView((LinearLayout)dialogBinding.root);
+               dialog.setCancelable(true);
+               // On API 27 and above, the window background is a transparent layer over a white
+               // layer inset by the screen height. If no metrics were read, the inset is 0.
+               if (Build.VERSION.SDK_INT >= 27) {
+                  DisplayMetrics metrics = new DisplayMetrics();
+                  Window window = dialog.getWindow();
+                  if (window != null) {
+                     WindowManager wm = window.getWindowManager();
+                     if (wm != null) {
+                        Display display = wm.getDefaultDisplay();
+                        if (display != null) {
+                           display.getMetrics(metrics);
+                        }
+                     }
+                  }
+
+                  GradientDrawable drawable = new GradientDrawable();
+                  GradientDrawable whiteDrawable = new GradientDrawable();
+                  // Shape 0 is RECTANGLE, and color -1 is opaque white.
+                  whiteDrawable.setShape(0);
+                  whiteDrawable.setColor(-1);
+                  Drawable[] layers = new Drawable[]{drawable, whiteDrawable};
+                  LayerDrawable layerDrawable = new LayerDrawable(layers);
+                  layerDrawable.setLayerInsetTop(1, metrics.heightPixels);
+                  window = dialog.getWindow();
+                  if (window != null) {
+                     window.setBackgroundDrawable(layerDrawable);
+                  }
+               }
+
+               ((Button)dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 0));
+               ((Button)dialogBinding.confirmButton).setOnClickListener(new ChatSendListener(dialog, fragment));
+               dialog.show();
+            }
+
+            return;
+         case 1:
+            ClearTextAction clearAction = (ClearTextAction)target;
+            EditText editText = clearAction.editText;
+            if (editText != null) {
+               Editable text = editText.getText();
+               if (text != null) {
+                  // The text is cleared in place, then the icon is refreshed to match the empty
+                  // field.
+                  text.clear();
+               }
+
+               clearAction.refreshIconState();
+            }
+
+            return;
+         case 2:
+            ((AlphaAnimationHolder)target).toggle();
+            return;
+         default:
+            // Toggles password visibility while keeping the cursor position.
+            PasswordToggleAction passwordAction = (PasswordToggleAction)target;
+            if (passwordAction.passwordField != null) {
+               // The selection end is read before the transformation is swapped, because swapping
+               // resets the cursor. A value of -1 means there is no selection and is skipped.
+               int selectionEnd = passwordAction.passwordField.getSelectionEnd();
+               // A field already showing a password mask is unmasked. Otherwise the mask is
+               // applied.
+               if (passwordAction.passwordField != null && passwordAction.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                  passwordAction.passwordField.setTransformationMethod(null);
+               } else {
+                  passwordAction.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               }
+
+               if (selectionEnd >= 0) {
+                  passwordAction.passwordField.setSelection(selectionEnd);
+               }
+
+               passwordAction.refreshIconState();
+            }
+
+      }
+   }
+}

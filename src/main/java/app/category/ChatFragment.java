@@ -1,0 +1,374 @@
+package app.category;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a0_2;
+
+import app.activity.HostActivity;
+import app.ads.AdManager;
+import app.binding.BindingHolder;
+import app.callbacks.FragmentCallback;
+import app.chat.ChatViewModel;
+import app.chat.UserState;
+import app.components.ComponentHolder;
+import app.compose.ComposableBlock;
+import app.delegates.ViewModelDelegates;
+import app.di.ViewModelFactoryBinder;
+import app.factories.ResourceCloser;
+import app.files.FilePathUtils;
+import app.fragment.BaseFragment;
+import app.functional.FactoryProducerLambda;
+import app.functional.InitializerLambda;
+import app.injection.BaseActivity;
+import app.injection.ComponentManager;
+import app.jvm.NullChecks;
+import app.jvm.TypeReferences;
+import app.lang.LazyValue;
+import app.listeners.ObserverAdapter;
+import app.utils.ListUtils;
+import app.validation.StateChecks;
+import app.viewmodel.LazyViewModel;
+
+import com.talsania.chatgpt.R;
+import com.talsania.chatgpt.ui.activity.ChatActivity;
+
+/**
+ * Category screen fragment. It wires a hand-built view binding, two view models and Hilt-style
+ * component injection through a wrapped context.
+ */
+public final class ChatFragment extends BaseFragment implements ComponentHolder {
+   public BindingHolder binding;
+   public BaseActivity contextWrapper;
+   public boolean contextReady;
+   /**
+    * Scoped to the host activity through owner lambdas 3 to 5, so other fragments of that activity
+    * get the same UserState instance.
+    */
+   public final LazyViewModel premiumViewModel$delegate;
+   public final LazyViewModel chatViewModel$delegate;
+   public final String logTag;
+   public volatile ComponentManager componentManager;
+   public final Object lock;
+   public boolean injected;
+
+   public ChatFragment() {
+      super();
+      this.lock = new Object();
+      this.injected = false;
+      this.premiumViewModel$delegate = ViewModelDelegates.createViewModelLazy(this, TypeReferences.classOf(UserState.class), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(4, this), new FragmentOwnerLambda(5, this));
+      // ChatViewModel's owner is resolved lazily through ownerLazy, and the store, extras and
+      // factory all share it, so the three always see one owner.
+      FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(6, this);
+      LazyValue ownerLazy = ViewModelDelegates.lazy(new InitializerLambda(19, ownerLambda));
+      this.chatViewModel$delegate = ViewModelDelegates.createViewModelLazy(this, TypeReferences.classOf(ChatViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new ViewModelStoreProvider(ownerLazy, 1), new FactoryProducerLambda(7, this, ownerLazy));
+      this.logTag = "ChatFragment";
+   }
+
+   /**
+    * Opens ChatActivity for a category and passes both its display name and its numeric id as
+    * extras.
+    */
+   public static final void startChatActivity(ChatFragment chatFragment, int categoryId) {
+      String category = ListUtils.categoryName(categoryId);
+      Intent intent = new Intent(chatFragment.getActivity(), ChatActivity.class);
+      intent.putExtra("category", category);
+      intent.putExtra("categoryId", categoryId);
+      chatFragment.startActivity(intent);
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(new BaseActivity(inflater, this));
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // Sets the framework's called flag directly and does not call super. The home icon is hidden
+      // because it belongs to the activity and would outlive this view.
+      called = true;
+      Activity activity = this.getActivity();
+      if (activity != null) {
+         ImageView imageView = (ImageView)activity.findViewById(R.id.icHome);
+         if (imageView != null) {
+            // 8 is View.GONE.
+            imageView.setVisibility(8);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onViewCreated(View view) {
+      NullChecks.checkNotNullParameter("view", view);
+      Log.e(this.logTag, "onViewCreated called");
+      Activity activity = this.getActivity();
+      if (activity != null) {
+         TextView textView = (TextView)activity.findViewById(R.id.txtTitle);
+         if (textView != null) {
+            Context context = this.getActivity();
+            // getActivity is read again and may be null, in which case the title is set to null.
+            textView.setText(context != null ? context.getString(R.string.categories) : null);
+         }
+      }
+
+      // For premium users the toolbar is hidden before the click listeners below are attached to
+      // it.
+      if (((UserState)this.premiumViewModel$delegate.getValue()).preferences.getBoolean("isPremiumUser")) {
+         BindingHolder premiumBinding = this.binding;
+         if (premiumBinding != null) {
+            ((ConstraintLayout)premiumBinding.mainToolbar).setVisibility(8);
+         } else {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+         }
+      }
+
+      BindingHolder currentBinding = this.binding;
+      if (currentBinding != null) {
+         ((ConstraintLayout)currentBinding.mainToolbar).setOnClickListener(new NavClickListener(this, 0));
+         ((ConstraintLayout)currentBinding.containerInputReply).setOnClickListener(new NavClickListener(this, 1));
+         ((TextView)currentBinding.firstText).setOnClickListener(new NavClickListener(this, 2));
+         ((TextView)currentBinding.secondText).setOnClickListener(new NavClickListener(this, 3));
+         ((ImageView)currentBinding.homeButton).setOnClickListener(new NavClickListener(this, 4));
+         ((EditText)currentBinding.messageInput).setOnClickListener(new NavClickListener(this, 5));
+         ((ImageView)currentBinding.actionButton).setOnClickListener(new NavClickListener(this, 6));
+         ((ImageView)currentBinding.sendButton).setOnClickListener(new NavClickListener(this, 7));
+         // Observed with the activity as lifecycle owner, so updates keep arriving after this view
+         // is destroyed, for as long as the activity lives.
+         D_2 chatChanges = ((ChatViewModel)this.chatViewModel$delegate.getValue()).observeChatChanges();
+         if (chatChanges != null) {
+            HostActivity hostActivity = this.requireActivity();
+            FragmentCallback callback = new FragmentCallback(3, this);
+            chatChanges.d(hostActivity, new ObserverAdapter(1, callback));
+         }
+
+      } else {
+         NullChecks.throwUninitialized("binding");
+         throw null;
+      }
+   }
+
+   // Creates the context wrapper on first use.
+   public final void initContextWrapper() {
+      if (this.contextWrapper == null) {
+         Context context = super.getContext();
+         this.contextWrapper = new BaseActivity(context, this);
+         this.contextReady = FilePathUtils.isValid(super.getContext());
+      }
+   }
+
+   /**
+    * Starts a general chat. 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
+    */
+   public final void startNewChat() {
+      Intent intent = new Intent(this.requireActivity(), ChatActivity.class);
+      intent.putExtra("category", "Chat");
+      intent.setFlags(65536);
+      this.startActivity(intent);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized (this.lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final a0_2 getDefaultViewModelProviderFactory() {
+      // Wraps the default factory, so the view models created above can receive injected
+      // dependencies.
+      return ResourceCloser.createFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Context getContext() {
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      called = true;
+      BaseActivity wrapper = this.contextWrapper;
+      boolean sameContext;
+      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+         sameContext = false;
+      } else {
+         sameContext = true;
+      }
+
+      StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      // Injection runs only once per instance.
+      if (!this.injected) {
+         this.injected = true;
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)(ChatFragmentInjector)this.generatedComponent()).singletonComponent.adManagerProvider.get();
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      if (!this.injected) {
+         this.injected = true;
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)(ChatFragmentInjector)this.generatedComponent()).singletonComponent.adManagerProvider.get();
+      }
+
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+      NullChecks.checkNotNullParameter("inflater", inflater);
+      View view = inflater.inflate(R.layout.fragment_chat, container, false);
+      // Each lookup records its id so that a missing view can be reported.
+      int missingId = R.id.backPress;
+      // backPress is only checked for presence and is not stored in the binding.
+      if ((ImageView)com.bumptech.glide.d_2.E(view, R.id.backPress) != null) {
+         missingId = R.id.btnSendMessage;
+         EditText messageInput = (EditText)com.bumptech.glide.d_2.E(view, R.id.btnSendMessage);
+         if (messageInput != null) {
+            missingId = R.id.containerAllChat;
+            ConstraintLayout containerAllChat = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.containerAllChat);
+            if (containerAllChat != null) {
+               missingId = R.id.containerInputReply;
+               ConstraintLayout containerInputReply = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.containerInputReply);
+               if (containerInputReply != null) {
+                  missingId = R.id.errorTxt;
+                  if ((ImageView)com.bumptech.glide.d_2.E(view, R.id.errorTxt) != null) {
+                     missingId = R.id.homeButton;
+                     ImageView homeButton = (ImageView)com.bumptech.glide.d_2.E(view, R.id.homeButton);
+                     if (homeButton != null) {
+                        // A raw resource id without an R constant. It is reported by
+                        // getResourceName like the others.
+                        missingId = 2131296571;
+                        ImageView actionButton = (ImageView)com.bumptech.glide.d_2.E(view, 2131296571);
+                        if (actionButton != null) {
+                           missingId = R.id.historyComposeTop;
+                           ComposeView historyComposeTop = (ComposeView)com.bumptech.glide.d_2.E(view, R.id.historyComposeTop);
+                           if (historyComposeTop != null) {
+                              missingId = R.id.ivSendMessage;
+                              ImageView sendButton = (ImageView)com.bumptech.glide.d_2.E(view, R.id.ivSendMessage);
+                              if (sendButton != null) {
+                                 missingId = R.id.llComposeView;
+                                 if ((LinearLayout)com.bumptech.glide.d_2.E(view, R.id.llComposeView) != null) {
+                                    missingId = R.id.mainToolbar;
+                                    ConstraintLayout mainToolbar = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.mainToolbar);
+                                    if (mainToolbar != null) {
+                                       missingId = R.id.messagesComposeView;
+                                       ComposeView messagesComposeView = (ComposeView)com.bumptech.glide.d_2.E(view, R.id.messagesComposeView);
+                                       if (messagesComposeView != null) {
+                                          missingId = R.id.txt_chatgpt;
+                                          if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt) != null) {
+                                             missingId = R.id.txt_chatgpt2;
+                                             if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt2) != null) {
+                                                missingId = R.id.txt_chatgpt3;
+                                                if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt3) != null) {
+                                                   missingId = 2131296911;
+                                                   TextView firstText = (TextView)com.bumptech.glide.d_2.E(view, 2131296911);
+                                                   if (firstText != null) {
+                                                      missingId = R.id.txt_chatgpt5;
+                                                      TextView secondText = (TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt5);
+                                                      if (secondText != null) {
+                                                         missingId = R.id.txt_chatgpt6;
+                                                         if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt6) != null) {
+                                                            missingId = R.id.txt_chatgpt7;
+                                                            if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt7) != null) {
+                                                               missingId = R.id.txt_chatgpt8;
+                                                               TextView thirdText = (TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt8);
+                                                               if (thirdText != null) {
+                                                                  missingId = R.id.txtTitle;
+                                                                  if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txtTitle) != null) {
+                                                                     // The cast assumes the layout root is a
+                                                                     // ConstraintLayout.
+                                                                     ConstraintLayout root = (ConstraintLayout)view;
+                                                                     BindingHolder holder = new BindingHolder(0);
+                                                                     holder.root = root;
+                                                                     holder.messageInput = messageInput;
+                                                                     holder.containerAllChat = containerAllChat;
+                                                                     holder.containerInputReply = containerInputReply;
+                                                                     holder.homeButton = homeButton;
+                                                                     holder.actionButton = actionButton;
+                                                                     holder.sendButton = sendButton;
+                                                                     holder.mainToolbar = mainToolbar;
+                                                                     holder.messagesComposeView = messagesComposeView;
+                                                                     holder.firstText = firstText;
+                                                                     holder.secondText = secondText;
+                                                                     holder.thirdText = thirdText;
+                                                                     this.binding = holder;
+                                                                     // Sets the themed home icon as content for the top
+                                                                     // compose view.
+                                                                     historyComposeTop.setContent(ChatComposables.themedHomeIcon);
+                                                                     BindingHolder contentBinding = this.binding;
+                                                                     if (contentBinding != null) {
+                                                                        CategoryScreenContent screenContent = new CategoryScreenContent(this, 1);
+                                                                        // 578817668 is the composable group key. It must
+                                                                        // stay stable across recompositions.
+                                                                        ComposableBlock content = new ComposableBlock(578817668, screenContent, true);
+                                                                        ((ComposeView)contentBinding.messagesComposeView).setContent(content);
+                                                                        BindingHolder rootBinding = this.binding;
+                                                                        if (rootBinding != null) {
+                                                                           return (ConstraintLayout)rootBinding.root;
+                                                                        }
+
+                                                                        NullChecks.throwUninitialized("binding");
+                                                                        throw null;
+                                                                     } else {
+                                                                        NullChecks.throwUninitialized("binding");
+                                                                        throw null;
+                                                                     }
+                                                                  }
+                                                               }
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Only reached when a lookup returns null. getResourceName gives the full package:type/name
+      // form.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+}

@@ -1,0 +1,51 @@
+package app.category;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import core.Lazy;
+
+import functions.Callback;
+
+import support.Intrinsics;
+import support.Lambda;
+
+/** Supplies the view model store or the default creation extras of a lazily resolved owner. */
+public final class ViewModelStoreProvider extends Lambda implements Callback {
+    public final int kind;
+    public final Lazy ownerProvider;
+
+    public ViewModelStoreProvider(Lazy ownerProvider, int kind) {
+        super(0);
+        this.kind = kind;
+        this.ownerProvider = ownerProvider;
+    }
+
+    /**
+     * Kind 0 returns the owner's store and fails when it is null; any other kind returns the
+     * owner's default extras.
+     */
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", store);
+                return store;
+            }
+            default: {
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ownerProvider.getValue();
+                // Owners that supply no default factory, or that return null extras, fall back to
+                // empty creation extras.
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+                if (extras == null) {
+                    extras = CreationExtras.Empty.INSTANCE;
+                }
+                return extras;
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.chat
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.chat.store.ChatDataHelper
+import app.data.ConversationEntity
+import app.image.ImageGenerationState
+import app.util.toFileSize
+import com.talsania.chatgpt.MyApp
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class ChatViewModel(
+    private val dependencies: ChatDataHelper,
+    private val sessionStore: BillingController,
+    private val purchaseRepository: DelegatingHandler,
+    private val preferencesRepository: PreferencesManager,
+    private val settingsStore: BillingController,
+    private val remoteConfigRepository: RepositoryHolder,
+    private val  app: MyApp
+) : ViewModel() {
+
+    private val tag = "ChatViewModel"
+
+
+    val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
+    val voiceEnabledState: StateFlow<ImageGenerationState>
+    // LiveData để observe latest chat id
+    private val _latestChatIdLiveData = MutableLiveData<Long?>()
+    val latestChatIdLiveData: LiveData<Long?> get() = _latestChatIdLiveData
+
+
+    private val _stateLiveData = MutableLiveData<Any>();
+
+    private val _state= _stateLiveData
+
+
+    init {
+        // Voice is treated as enabled when the preference has never been written.
+        val pref = ScopeHolder.preferences(dependencies).getBoolean("is_voice_enabled", true)
+        voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
+        voiceEnabledState = voiceEnabledFlow.asStateFlow()
+    }
+    var draftText: String = ""
+
+
+    // Theo dõi thay đổi trong database để notify ViewModel
+    fun observeChatChanges()  = try {
+        ScopeHolder.database(dependencies).invalidationTracker.createLiveData(
+            arrayOf("tbl_chat", "tbl_conversation")
+        ) { true }
+    } catch (e: Exception) {
+        null
+    }
+
+    fun getUserCoins(): Int {
+        // Reads 0 when no coin count has been stored.
+        return ScopeHolder.preferences(dependencies).getInt(
+            "user_coins", 0
+        )
+    }
+
+
+    private suspend fun saveChat(
+        txt: String,
+        isIncoming: Boolean,
+        type: String,
+        filePath: String = "",
+        isImage: Boolean = false,
+        kind: String = "text",
+        serverFile: File? = null,
+    ): Long? {
+        // Đảm bảo có latest chat id
+        val chatId = latestChatIdLiveData.value ?: ScopeHolder.insertConversation(
+            dependencies,ConversationEntity(
+                type = if (isImage) "image_generation" else "normal",
+                timestamp = System.currentTimeMillis()
+            )
+        ).also { newId ->
+            _latestChatIdLiveData.postValue(newId)
+        }
+
+        // Insert attachment nếu cần
+        var attachmentId: Long? = null
+        // A "file" message requires serverFile, and the !! below throws if it is null.
+        if (kind == "file") {
+            attachmentId = ScopeHolder.insertAttachment(
+                dependencies,app.data.AttachmentEntity(
+                    conversationId = chatId,
+                    filePath = serverFile!!.absolutePath,
+                    fileType="file",
+
+                    fileSize = serverFile.length().toFileSize(),
+                    fileName = serverFile.name
+                )
+            )
+
+
+
+        }
+
+        val year = System.currentTimeMillis()
+        // Without serverFile the name falls back to filePath. An empty filePath gives a null name,
+        // not "".
+        val fName = serverFile?.name ?: filePath.ifEmpty { null }
+        val fSize = serverFile?.length()?.toFileSize()
+        // Stays null for every kind except "file".
+        val iAttachmentId = attachmentId
+
+        val chatEntity = app.data.ChatEntity(
+            text = txt,
+            timestamp = year,
+            isIncoming = isIncoming,
+            type = type,
+            conversationId = chatId,
+            messageType = kind,
+            fileName = fName,
+            fileSize = fSize,
+            attachmentId = iAttachmentId
+
+        )
+        return ScopeHolder.insertChat(dependencies,chatEntity)
+    }
+
+
+    private suspend fun uploadFile(file: File): Flow<*> {
+        // The part is sent under the form field "file" with the file's own name.
+        val requestFile: RequestBody? = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile!!)
+
+
+        // The second part carries the fixed purpose value "assistants".
+        val result = ScopeHolder.uploadFile(purchaseRepository,filePart, "assistants".toRequestBody("multipart/form-data".toMediaTypeOrNull()))
+
+
+
+        return  result
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat
+
+import app.chat.store.ChatDataHelper
+import app.media.util.AppUtils
+import app.result.ImageDownloadStatus
+import app.result.ResultStatus
+import app.support.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatViewModel.downloadImage(
+    imageUrl: String,
+    fileName: String
+) {
+    val appUtils = (settingsStore.delegate as ChatDataHelper).secondary as AppUtils
+    // The file download runs on the IO dispatcher so it does not block the caller's thread.
+    val result = withContext(Dispatchers.IO) {
+        appUtils.downloadImageFile(imageUrl, app, fileName)
+    }
+
+    // Each handled status copies the current voice state, changing only imageDownloadingStatus;
+    // other statuses leave it unchanged.
+    when (result.status) {
+        ResultStatus.SUCCESS -> {
+            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.SUCCESS)
+        }
+        ResultStatus.ERROR -> {
+            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
+            AppLogger.log(tag, "downloadAndSaveImage: ${result.message}")
+        }
+        ResultStatus.LOADING -> {
+            AppLogger.log(tag, "downloadAndSaveImage: Loading")
+            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
+        }
+        else -> {
+        }
+    }
+}

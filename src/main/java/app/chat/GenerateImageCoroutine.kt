@@ -1,0 +1,42 @@
+package app.chat
+
+import app.chat.store.ChatDataHelper
+import app.media.util.AppUtils
+import app.result.ImageDownloadStatus
+import app.result.ResultStatus
+import app.support.AppLogger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+internal suspend fun ChatViewModel.generateImage(requestText: String) {
+    val appUtils = (sessionStore.delegate as ChatDataHelper).secondary as AppUtils
+    // Milliseconds timestamp gives each generated file a distinct name, for example
+    // ai_img_1700000000000.
+    val fileName = "ai_img_${System.currentTimeMillis()}"
+    // Image generation and file writing run on the IO dispatcher.
+    val result = withContext(Dispatchers.IO) {
+        appUtils.generateImageFile(requestText, app, fileName)
+    }
+
+    when (result.status) {
+        // On success the prompt and saved file path are passed on; a null file or path does
+        // nothing.
+        ResultStatus.SUCCESS -> {
+            (result.data as File?)?.absolutePath?.let { filePath ->
+                dependencies.queryAwait(requestText, filePath)
+            }
+        }
+        // Only the error and loading statuses update imageDownloadingStatus here.
+        ResultStatus.ERROR -> {
+            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
+            AppLogger.log(tag, "downloadAndSaveImage: ${result.message}")
+        }
+        ResultStatus.LOADING -> {
+            AppLogger.log(tag, "downloadAndSaveImage: Loading")
+            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
+        }
+        else -> {
+        }
+    }
+}

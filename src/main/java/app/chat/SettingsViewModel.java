@@ -1,0 +1,51 @@
+package app.chat;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Y_2;
+
+import repository.PreferencesManager;
+import repository.RepositoryHolder;
+import preferences.LocalPreferences;
+import common.PreferenceEditor;
+
+import y7.Intrinsics;
+
+public final class SettingsViewModel extends Y_2 {
+
+    public final RepositoryHolder remoteConfigRepository;
+
+    public final PreferencesManager preferencesRepository;
+
+    /**
+     * Both arguments must be non-null. They are checked in the opposite order from the parameter
+     * list.
+     */
+    public SettingsViewModel(PreferencesManager preferencesManager, RepositoryHolder repositoryHolder) {
+        Intrinsics.f("remoteConfigRepository", repositoryHolder);
+        Intrinsics.f("preferencesRepository", preferencesManager);
+        this.remoteConfigRepository = repositoryHolder;
+        this.preferencesRepository = preferencesManager;
+
+    }
+
+    /**
+     * Stores the value under CURRENT_LANGUAGE. apply() updates the in-memory preferences at once
+     * and writes to disk asynchronously.
+     */
+    public final void setLanguage(String str) {
+        // A null value is rejected before any preference is touched.
+        Intrinsics.f("value", str);
+        PreferencesManager preferencesManager = this.preferencesRepository;
+        preferencesManager.getClass();
+        LocalPreferences localPreferences = preferencesManager.localPreferences;
+        localPreferences.getClass();
+
+        PreferenceEditor preferenceEditor = (PreferenceEditor) localPreferences.preferenceEditor;
+        preferenceEditor.getClass();
+        SharedPreferences.Editor editorEdit = preferenceEditor.getPreferences().edit();
+        Intrinsics.e("edit(...)", editorEdit);
+        SharedPreferences.Editor editorPutString = editorEdit.putString("CURRENT_LANGUAGE", str);
+        editorPutString.apply();
+    }
+}

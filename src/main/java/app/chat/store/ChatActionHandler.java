@@ -1,0 +1,267 @@
+package app.chat.store;
+
+import app.chat.ui.MessageAdapter;
+
+import androidx.lifecycle.S_2;
+
+import checks.NullChecks;
+
+import collections.ListHelpers;
+
+import com.talsania.chatgpt.R;
+import com.talsania.chatgpt.data.remote.model.MessagesItemDto;
+import com.talsania.chatgpt.ui.activity.ChatActivity;
+
+import common.ListUtils;
+
+import config.ConfigSource;
+
+import content.NoBackupDirs;
+
+import core.UnitValue;
+
+import coroutines.Dispatch;
+import coroutines.Launcher;
+
+import databinding.ChatBinding;
+
+import app.data.AttachmentEntity;
+import app.data.ChatEntity;
+import app.data.ConversationEntity;
+
+import app.listeners.FileExportCoroutine;
+
+import functions.Function;
+
+import geometry.PackedOffset;
+
+import graphics.LayerScope;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import runtime.MutableValueState;
+import runtime.ValueState;
+
+import sqlite.SqlConnection;
+import sqlite.SqlStatement;
+
+import text.StringUtils;
+
+import app.chat.ChatViewModel;
+import app.chat.SendChatCoroutine;
+
+/**
+ * One Function implementation whose behaviour is chosen by kind; first and second are the captured
+ * values that branch needs, and invoke's argument is the per-call input (a connection, a flag or a
+ * layer scope).
+ */
+public final class ChatActionHandler implements Function {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ChatActionHandler(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // Function
+    public final Object invoke(Object obj) {
+        // Every throwable, checked ones included, leaves through sneakyThrow unchanged, so callers
+        // see the original exception rather than a wrapper.
+        try {
+            switch (kind) {
+                case 0: {
+                    SqlConnection db = (SqlConnection) obj;
+                    // Inserts one attachment through the holder's secondary inserter and returns
+                    // whatever that insert yields, so the caller can use the result directly.
+                    return ((EntityInserter) ((MultiServiceHolder) this.first).secondary).insert(db, (AttachmentEntity) this.second);
+                }
+                case 1: {
+                    SqlConnection db = (SqlConnection) obj;
+                    ((EntityInserter) ((ChatDataHelper) this.first).secondary).insertAll(db, (ArrayList) this.second);
+                    return UnitValue.INSTANCE;
+                }
+                case 2: {
+                    SqlConnection db = (SqlConnection) obj;
+                    return ((EntityInserter) ((ConversationRepository) this.first).secondary).insert(db, (ChatEntity) this.second);
+                }
+                case 3: {
+                    SqlConnection db = (SqlConnection) obj;
+                    return ((EntityInserter) ((ConversationRepository) this.first).conversationInserter).insert(db, (ConversationEntity) this.second);
+                }
+                case 4: {
+                    SqlConnection db = (SqlConnection) obj;
+                    String newName = (String) this.first;
+                    // Renames every chat row that points at the old file name; rows with other
+                    // names are untouched, and zero matches is not an error.
+                    SqlStatement statement = db.prepare("update tbl_chat set fileName=? where fileName=?");
+                    try {
+                        // A null name binds SQL NULL, but "fileName=NULL" never matches in SQL, so
+                        // a null old name updates no rows.
+                        if (newName == null) {
+                            statement.bindNull(1);
+                        } else {
+                            statement.bindText(newName, 1);
+                        }
+                        String oldName = (String) this.second;
+                        if (oldName == null) {
+                            statement.bindNull(2);
+                        } else {
+                            statement.bindText(oldName, 2);
+                        }
+                        statement.executeUpdate();
+                        return UnitValue.INSTANCE;
+                    } finally {
+                        statement.close();
+                    }
+                }
+                case 5: {
+                    SqlConnection db = (SqlConnection) obj;
+                    ((EntityWriter) ((ValueHolder) this.first).writer).writeAll(db, (ArrayList) this.second);
+                    return UnitValue.INSTANCE;
+                }
+                case 6: {
+                    ((Boolean) obj).getClass();
+                    ChatActivity chatActivity = (ChatActivity) this.first;
+                    ChatBinding chatBinding = chatActivity.binding;
+                    if (chatBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // The input box is cleared before either path runs, so typed text is gone even
+                    // when nothing is sent.
+                    chatBinding.messageInput.getText().clear();
+                    File selectedFile = chatActivity.selectedFile;
+                    String text = (String) this.second;
+                    // A missing or deleted attachment falls back to a plain text send; an empty
+                    // text with no file does nothing beyond clearing the input.
+                    if (selectedFile == null || !selectedFile.exists()) {
+                        if (text.length() != 0) {
+                            ChatBinding chatBinding2 = chatActivity.binding;
+                            if (chatBinding2 == null) {
+                                NullChecks.throwUninitialized("binding");
+                                throw null;
+                            }
+                            chatBinding2.progressView.setVisibility(0);
+                            ChatViewModel viewModel = chatActivity.getViewModel();
+                            String category = chatActivity.category;
+                            ArrayList history = new ArrayList();
+                            MessageAdapter messageAdapter = chatActivity.adapter;
+                            if (messageAdapter == null) {
+                                NullChecks.throwUninitialized("adapter");
+                                throw null;
+                            }
+                            List list = messageAdapter.messages;
+                            NullChecks.checkParameter("<this>", list);
+                            int size = list.size();
+                            // only the last four messages are sent along as context
+                            Iterable recentMessages;
+                            // With size 4 or fewer every message is copied; with size 10 the loop
+                            // takes indices 6 to 9.
+                            if (4 >= size) {
+                                recentMessages = ListHelpers.toList(list);
+                            } else {
+                                ArrayList lastFour = new ArrayList(4);
+                                for (int i = size - 4; i < size; i++) {
+                                    lastFour.add(list.get(i));
+                                }
+                                recentMessages = lastFour;
+                            }
+                            Iterator it = recentMessages.iterator();
+                            while (it.hasNext()) {
+                                ChatEntity message = (ChatEntity) it.next();
+                                // Stored messages flagged as sent by the user get the "user" role,
+                                // all others "assistant".
+                                history.add(new MessagesItemDto(!message.isSender ? "assistant" : "user", message.message));
+                            }
+                            // The new text goes last, so the request holds at most five items:
+                            // four prior messages plus this one.
+                            history.add(new MessagesItemDto("user", text));
+                            NullChecks.checkParameter("category", category);
+                            Launcher.launch(S_2.j(viewModel), Dispatch.io, 0, new SendChatCoroutine(viewModel, text, category, history, null), 2);
+                        }
+                    } else {
+                        ChatBinding chatBinding3 = chatActivity.binding;
+                        if (chatBinding3 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        chatBinding3.progressView.setVisibility(0);
+                        File originalFile = chatActivity.selectedFile;
+                        NullChecks.checkNotNull(originalFile);
+                        String name = originalFile.getName();
+                        NullChecks.checkExpressionValue("getName(...)", name);
+                        // Extension is everything after the first dot, so "report.v2.PDF" yields
+                        // "v2.PDF", which fails the PDF test below.
+                        String substring = StringUtils.indexOf(name, ".") == -1 ? "" : name.substring(StringUtils.indexOf(name, ".") + 1, name.length());
+                        NullChecks.checkExpressionValue("substring(...)", substring);
+                        // A name whose extension matches "PDF" ignoring case is rebuilt from the
+                        // part before its first dot plus ".pdf", so "Doc.PDF" becomes "Doc.pdf".
+                        if (substring.equalsIgnoreCase("PDF")) {
+                            int indexOf = StringUtils.indexOf(name, ".");
+                            if (indexOf != -1) {
+                                name = name.substring(0, indexOf);
+                                NullChecks.checkExpressionValue("substring(...)", name);
+                            }
+                            name = name.concat(".pdf");
+                        }
+                        File targetFile = new File(originalFile.getParent(), name);
+                        // If the rename fails the original file is uploaded under its old name;
+                        // both files are handed to the coroutine either way.
+                        File uploadFile = originalFile.renameTo(targetFile) ? targetFile : originalFile;
+                        ChatBinding chatBinding4 = chatActivity.binding;
+                        if (chatBinding4 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        chatBinding4.attachmentView.setVisibility(8);
+                        ChatBinding chatBinding5 = chatActivity.binding;
+                        if (chatBinding5 == null) {
+                            NullChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        chatBinding5.sendButton.setBackground(NoBackupDirs.getDrawable(chatActivity, R.drawable.background_blue_rounded_get_started));
+                        Launcher.launch(S_2.h(chatActivity), Dispatch.io, 0, new FileExportCoroutine(chatActivity, text, originalFile, uploadFile, null), 2);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 7: {
+                    LayerScope layerScope = (LayerScope) obj;
+                    NullChecks.checkParameter("$this$graphicsLayer", layerScope);
+                    ValueState scale = (MutableValueState) this.first;
+                    // Scale is applied equally on both axes from the same state value.
+                    layerScope.setScaleX(((Number) scale.getValue()).floatValue());
+                    layerScope.setScaleY(((Number) scale.getValue()).floatValue());
+                    ValueState offset = (MutableValueState) this.second;
+                    // The offset state holds both coordinates packed in one value and is unpacked
+                    // per axis.
+                    layerScope.setTranslationX(PackedOffset.x(((PackedOffset) offset.getValue()).packed));
+                    layerScope.setTranslationY(PackedOffset.y(((PackedOffset) offset.getValue()).packed));
+                    return UnitValue.INSTANCE;
+                }
+                default:
+                    // Only a true flag refreshes the cached remote config values and then calls
+                    // the follow-up with TRUE; false does nothing.
+                    if (((Boolean) obj).booleanValue()) {
+                        ((ChatViewModel) this.first).configHolder.provider.getClass();
+                        ListUtils.remoteConfigValue = ConfigSource.getInstance().currentValues();
+                        ((Function) this.second).invoke(Boolean.TRUE);
+                    }
+                    return UnitValue.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat.ui;
+
+import V1.V_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Fields are set by the adapter right after inflation and stay null until then.
+ */
+public final class HistoryViewHolder extends V_2 {
+    public ImageView deleteButton;
+    public TextView dateView;
+    public TextView textView;
+
+    public HistoryViewHolder(View view) {
+        super(view);
+    }
+}

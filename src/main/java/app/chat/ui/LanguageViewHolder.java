@@ -1,0 +1,20 @@
+package app.chat.ui;
+
+import V1.V_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Fields are set by the adapter right after inflation and stay null until then.
+ */
+public final class LanguageViewHolder extends V_2 {
+    public ImageView checkView;
+    public ImageView flagView;
+    public TextView labelView;
+
+    public LanguageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Each get() returns a new RetainedLifecycle; sharing comes only from wrapping it in a scoped
+ * provider.
+ */
+public final class PlainObjectProvider implements inject.Provider {
+    @Override
+    public final Object get() {
+        return new components.RetainedLifecycle();
+    }
+}

@@ -1,0 +1,35 @@
+package app.image;
+
+// Dispatches a voice or mic click event to the view model
+public final class ActionClick implements x7.a_2 {
+    public final int kind;
+    public final ImageViewModel viewModel;
+
+    public ActionClick(ImageViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object b() {
+        // Only kind 0 sends the voice event; every other value sends the mic event.
+        switch (this.kind) {
+            case 0: {
+                OnVoiceClick event = OnVoiceClick.INSTANCE;
+                this.viewModel.onEvent(event);
+                break;
+            }
+            case 1: {
+                OnMicClick event = OnMicClick.INSTANCE;
+                this.viewModel.onEvent(event);
+                break;
+            }
+            default: {
+                OnMicClick event = OnMicClick.INSTANCE;
+                this.viewModel.onEvent(event);
+                break;
+            }
+        }
+        return k7.o_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.image
+
+import app.data.ImageProvider
+import app.logging.AppLogger
+import app.media.util.AppUtils
+import app.result.ResultStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/* ---------------- CACHE ---------------- */
+class DownloadAndSaveImage(
+    private val viewModel: ImageViewModel,
+    private val prompt: String,
+) {
+    suspend operator fun invoke() {
+        val downloader = (viewModel.repository
+            .provider as ImageProvider).appUtils
+        val msgId =
+            "ai_img_${System.currentTimeMillis()}"
+
+        // The file name is built from the current time, so each cached image gets a new name.
+        val result = withContext(Dispatchers.IO) {
+            (downloader as AppUtils).saveImage(
+                imageUrl = prompt,
+                context = viewModel.context,
+                fileName = msgId
+            )
+        }
+
+        when (result.status) {
+
+
+            // Success leaves speechToTextStatus unchanged; only the mapping from prompt to file
+            // path is saved.
+            ResultStatus.SUCCESS -> {
+                // With null data nothing is recorded, and no status change or log follows.
+                result.data?.let { file ->
+                    viewModel.imageProvider.saveImagePath(
+                        prompt,
+                        file.absolutePath
+                    )
+                }
+            }
+
+            // Loading and error set the same shared status field as the download action does.
+            ResultStatus.LOADING -> {
+                AppLogger.log(
+                    viewModel.tag,
+                    "downloadAndSaveImage: Loading"
+                )
+                viewModel._uiState.value =
+                    viewModel.uiState.value.copy(
+                        speechToTextStatus = ResultStatus.LOADING,
+                    )
+            }
+
+            ResultStatus.ERROR -> {
+                viewModel._uiState.value =
+                    viewModel.uiState.value.copy(
+                        speechToTextStatus = ResultStatus.ERROR,
+                    )
+                AppLogger.log(
+                    viewModel.tag,
+                    "downloadAndSaveImage: ${result.message}"
+                )
+            }
+
+            // any other state needs no action
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.image;
+
+import event.UiEvent;
+
+import y7.Intrinsics;
+
+/**
+ * Event carrying the image URL to download; equality depends only on that URL.
+ */
+public final class OnDownloadClick extends UiEvent {
+    public final String imageUrl;
+
+    public OnDownloadClick(String str) {
+        // A null URL is rejected here, so hashCode never meets null.
+        Intrinsics.f("imageUrl", str);
+        this.imageUrl = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OnDownloadClick)) {
+            return false;
+        }
+        return Intrinsics.a(this.imageUrl, ((OnDownloadClick) obj).imageUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.imageUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Y0.a_2.j(new StringBuilder("OnDownloadClick(imageUrl="), this.imageUrl, ")");
+    }
+}

@@ -1,0 +1,111 @@
+package app.listeners;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.SavedStateViewModelFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One Function0 that dispatches on kind, so a single class can serve every lazy supplier the
+ * activity needs; kind must match a case or it falls to the back-dispatcher default.
+ */
+public final class ActivityLambda extends Lambda implements Function0 {
+
+    public final int kind;
+
+    public final ComponentActivity owner;
+
+    /**
+     * kind is fixed at construction; passing an unknown value builds an OnBackPressedDispatcher on
+     * every invoke.
+     */
+    public ActivityLambda(ComponentActivity componentActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        owner = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            // Cases 0-17 come in groups of three: view model factory, store and creation extras.
+            case 0:
+                return owner.getDefaultViewModelProviderFactory();
+            case 1:
+                return owner.getViewModelStore();
+            case 2:
+                return owner.getDefaultViewModelCreationExtras();
+            case 3:
+                return owner.getDefaultViewModelProviderFactory();
+            case 4:
+                return owner.getViewModelStore();
+            case 5:
+                return owner.getDefaultViewModelCreationExtras();
+            case 6:
+                return owner.getDefaultViewModelProviderFactory();
+            case 7:
+                return owner.getViewModelStore();
+            case 8:
+                return owner.getDefaultViewModelCreationExtras();
+            case 9:
+                return owner.getDefaultViewModelProviderFactory();
+            case 10:
+                return owner.getViewModelStore();
+            case 11:
+                return owner.getDefaultViewModelCreationExtras();
+            case 12:
+                return owner.getDefaultViewModelProviderFactory();
+            case 13:
+                return owner.getViewModelStore();
+            case 14:
+                return owner.getDefaultViewModelCreationExtras();
+            case 15:
+                return owner.getDefaultViewModelProviderFactory();
+            case 16:
+                return owner.getViewModelStore();
+            case 17:
+                return owner.getDefaultViewModelCreationExtras();
+            case 18: {
+                // Saved-state factory is seeded with the launching intent's extras, or none when
+                // the activity has no intent.
+                return new SavedStateViewModelFactory(owner.getApplication(), owner, owner.getIntent() != null ? owner.getIntent().getExtras() : null);
+            }
+            // Callback handed to FullyDrawnReporter below; it returns Unit because Function0 needs
+            // a value.
+            case 19: {
+                owner.reportFullyDrawn();
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                ComponentActivity componentActivity = owner;
+                // Wraps case 19 so the reporter reports fully drawn through this same activity.
+                return new FullyDrawnReporter(componentActivity.y, new ActivityLambda(componentActivity, 19));
+            }
+            default: {
+                ComponentActivity componentActivity2 = owner;
+                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new b.d_2(componentActivity2, 1));
+                // Back-dispatcher wiring only runs on API 33 and up; older devices get the
+                // dispatcher unwired.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // The observer must be registered on the main thread, so off-main callers post
+                    // the work instead of doing it inline.
+                    if (!y7.k_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                        new Handler(Looper.getMainLooper()).post(new L6.n_2(4, componentActivity2, dispatcher));
+                    } else {
+                        b.f observer = new b.f(dispatcher, componentActivity2);
+                        componentActivity2.t.a(observer);
+                    }
+                }
+                return dispatcher;
+            }
+        }
+    }
+}

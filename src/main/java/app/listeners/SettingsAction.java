@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import com.talsania.chatgpt.ui.activity.SettingActivity;
+
+import storage.PreferenceEditor;
+
+/**
+ * Deferred action on the settings screen, picked by the kind field; every branch returns the unit
+ * value.
+ */
+public final class SettingsAction implements x7.a_2 {
+   public final SettingActivity activity;
+   public final int kind;
+
+   public SettingsAction(SettingActivity activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   private static final k7.o_2 invoke$lambda$0(SettingActivity activity) {
+      activity.finish();
+      return k7.o_2.a;
+   }
+
+   private static final k7.o_2 invoke$lambda$1(SettingActivity activity) {
+      // Resetting the saved timestamp to zero marks the remote data as stale so it will be fetched
+      // again.
+      SharedPreferences.Editor editor = ((PreferenceEditor)activity.getViewModel().preferencesManager.store.editor).getPreferences().edit();
+      editor.putLong("OTHER_REMOTE_SAVED", 0L).apply();
+      return k7.o_2.a;
+   }
+
+   private static final k7.o_2 invoke$lambda$2(SettingActivity activity) {
+      activity.finish();
+      return k7.o_2.a;
+   }
+
+   @Override
+   public final Object b() {
+      k7.o_2 unit = k7.o_2.a;
+      SettingActivity activity = this.activity;
+      switch(this.kind) {
+      case 0: {
+         int tag = SettingActivity.TAG;
+         // Kinds 0 and any value beyond 1 both finish the activity.
+         return invoke$lambda$0(activity);
+      }
+      case 1: {
+         int tag = SettingActivity.TAG;
+         invoke$lambda$1(activity);
+         return unit;
+      }
+      default: {
+         int tag = SettingActivity.TAG;
+         invoke$lambda$2(activity);
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package com.talsania.chatgpt.model
+
+import androidx.annotation.Keep
+import c9.JsonName
+
+/**
+ * Request body; every field defaults to null, so an empty instance is constructible and keeps its
+ * name under shrinking.
+ */
+@Keep
+data class ChatRequest(
+    @JsonName("messages")
+    val messages: List<MessagesItem?>? = null,
+
+    @JsonName("model")
+    val model: String? = null
+)
