@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import c9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Request body; every field defaults to null, so an empty instance is constructible and keeps its

@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import c9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Chat reply; all fields nullable with null defaults, so absent JSON keys leave them null.

@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import c9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * One reply choice; index, finish reason and message may each be missing and stay null.

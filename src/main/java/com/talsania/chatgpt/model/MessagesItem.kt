@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import c9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Outgoing message in a request list; role and content default to null.

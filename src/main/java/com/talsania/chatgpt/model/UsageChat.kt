@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import c9.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Token counts from a chat reply; each stays null when the key is absent.
