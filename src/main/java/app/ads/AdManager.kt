@@ -1,15 +1,15 @@
 package app.ads
 
-import adclient.AdsClient
+import com.google.android.gms.ads.MobileAds
 
-import adrequest.AdRequest
-import adrequest.RequestConfiguration
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.RequestConfiguration
 
-import ads.nativeformat.NativeAdData
+import com.google.android.gms.ads.nativead.NativeAd
 
-import preferences.PreferenceEditor
+import app.prefs.PreferenceEditor
 
-import videoads.ConversationUpdate
+import com.google.android.gms.ads.VideoController
 
 import android.app.Activity
 import android.content.Context
@@ -26,11 +26,9 @@ import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import requestbuilder.AdRequestBuilder
-
-class AdManager(private val prefs: PreferenceEditor) {
+class AdManager(@JvmField val prefs: PreferenceEditor) {
 
     val tag: String = AdManager::class.java.name
 
@@ -45,11 +43,8 @@ class AdManager(private val prefs: PreferenceEditor) {
                 testDevices.clear()
                 testDevices.addAll(it)
             }
-        RequestConfiguration(testDevices).also {
-            val client = AdsClient.getInstance()
-            synchronized(client.lock) {
-                client.requestConfiguration = it
-            }
+        RequestConfiguration.Builder().setTestDeviceIds(testDevices).build().also {
+            MobileAds.setRequestConfiguration(it)
         }
     }
 
@@ -70,7 +65,7 @@ class AdManager(private val prefs: PreferenceEditor) {
             val callback = InterstitialLoader(this, context)
             InterstitialAd.load(
                 context, context.getString(R.string.admob_interstitial),
-                AdRequest(AdRequestBuilder(19, 0.toByte())),
+                AdRequest.Builder().build(),
                 callback
             )
         }
@@ -81,7 +76,7 @@ class AdManager(private val prefs: PreferenceEditor) {
      * or call to action hides its view with INVISIBLE, which keeps layout space. A missing image
      * hides the icon with GONE, which frees it.
      */
-    fun populateNativeAdView(nativeAd: NativeAdData, adView: NativeAdView) {
+    fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adView.apply {
             mediaView = findViewById(R.id.ad_media)
             headlineView = findViewById(R.id.ad_headline)
@@ -110,10 +105,10 @@ class AdManager(private val prefs: PreferenceEditor) {
                 (callToActionView as Button).text = nativeAd.callToAction
             }
 
-            if (nativeAd.primaryImage == null) {
+            if (nativeAd.icon == null) {
                 iconView?.visibility = View.GONE
             } else {
-                (iconView as ImageView?)?.setImageDrawable(nativeAd.primaryImage?.drawable as Drawable?)
+                (iconView as ImageView?)?.setImageDrawable(nativeAd.icon?.drawable as Drawable?)
                 iconView?.visibility = View.VISIBLE
             }
 
@@ -131,7 +126,7 @@ class AdManager(private val prefs: PreferenceEditor) {
 
             val videoController = nativeAd.mediaContent!!.videoController
             if (videoController.hasVideoContent()) {
-                videoController.setVideoLifecycleCallbacks(ConversationUpdate(14))
+                videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {})
             }
         }
     }

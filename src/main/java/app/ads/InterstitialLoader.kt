@@ -5,11 +5,11 @@ import android.util.Log
 
 import com.talsania.chatgpt.MyApp
 
-import adrequest.LoadAdError
+import com.google.android.gms.ads.LoadAdError
 
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import adcallbacks.AdLoadCallback
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Receives the result of one interstitial load request and keeps a successful ad on the
@@ -18,7 +18,7 @@ import adcallbacks.AdLoadCallback
 class InterstitialLoader(
     private val manager: AdManager,
     private val context: Context
-) : AdLoadCallback<InterstitialAd>() {
+) : InterstitialAdLoadCallback() {
 
     /**
      * Nothing is stored on failure, so showInterstitial keeps calling onFailed until a later load

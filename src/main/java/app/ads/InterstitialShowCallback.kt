@@ -3,13 +3,13 @@ package app.ads
 import android.app.Activity
 import android.util.Log
 
-import analytics.AppLogger
+import app.analytics.AppLogger
 
 import com.talsania.chatgpt.MyApp
 
-import fullscreen.ParcelUtils
+import com.google.android.gms.ads.FullScreenContentCallback
 
-import aderrors.AdError
+import com.google.android.gms.ads.AdError
 
 import java.util.Calendar
 
@@ -24,7 +24,7 @@ class InterstitialShowCallback(
     private val onFailed: () -> Unit,
     private val onShown: () -> Unit,
     private val placement: String
-) : ParcelUtils() {
+) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
         Log.d(manager.tag, "onAdDismissedFullScreenContent: ")

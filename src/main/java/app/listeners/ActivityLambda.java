@@ -1,12 +1,6 @@
 package app.listeners;
 
-import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.activity.ComponentActivity;
-import androidx.activity.FullyDrawnReporter;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.SavedStateViewModelFactory;
 
 import kotlin.Unit;
@@ -15,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * One Function0 that dispatches on kind, so a single class can serve every lazy supplier the
- * activity needs; kind must match a case or it falls to the back-dispatcher default.
+ * activity needs; kind must match a case.
  */
 public final class ActivityLambda extends Lambda implements Function0 {
 
@@ -78,34 +72,12 @@ public final class ActivityLambda extends Lambda implements Function0 {
                 // the activity has no intent.
                 return new SavedStateViewModelFactory(owner.getApplication(), owner, owner.getIntent() != null ? owner.getIntent().getExtras() : null);
             }
-            // Callback handed to FullyDrawnReporter below; it returns Unit because Function0 needs
-            // a value.
             case 19: {
                 owner.reportFullyDrawn();
                 return Unit.INSTANCE;
             }
-            case 20: {
-                ComponentActivity componentActivity = owner;
-                // Wraps case 19 so the reporter reports fully drawn through this same activity.
-                return new FullyDrawnReporter(componentActivity.y, new ActivityLambda(componentActivity, 19));
-            }
-            default: {
-                ComponentActivity componentActivity2 = owner;
-                OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new b.d_2(componentActivity2, 1));
-                // Back-dispatcher wiring only runs on API 33 and up; older devices get the
-                // dispatcher unwired.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    // The observer must be registered on the main thread, so off-main callers post
-                    // the work instead of doing it inline.
-                    if (!y7.k_2.a(Looper.myLooper(), Looper.getMainLooper())) {
-                        new Handler(Looper.getMainLooper()).post(new L6.n_2(4, componentActivity2, dispatcher));
-                    } else {
-                        b.f observer = new b.f(dispatcher, componentActivity2);
-                        componentActivity2.t.a(observer);
-                    }
-                }
-                return dispatcher;
-            }
+            default:
+                throw new AssertionError(kind);
         }
     }
 }

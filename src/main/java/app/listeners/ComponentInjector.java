@@ -4,11 +4,6 @@ import android.content.Context;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.AppCompatDelegate;
-
-import com.talsania.chatgpt.ui.activity.ImageGenerationActivity;
-import com.talsania.chatgpt.ui.activity.ImageViewerActivity;
 
 /**
  * Context-available hook that runs injection before onCreate; kind picks which activity type
@@ -40,24 +35,6 @@ public final class ComponentInjector implements OnContextAvailableListener {
                 ((InjectingActivity) target).inject();
                 return;
             }
-            case 2: {
-                ImageGenerationActivity imageGenerationActivity = (ImageGenerationActivity) target;
-                // The injected flag makes a repeated callback a no-op, so injection happens at
-                // most once per instance.
-                if (!imageGenerationActivity.injected) {
-                    imageGenerationActivity.injected = true;
-                    ((ImageGenerationActivityInjector) imageGenerationActivity.generatedComponent()).getClass();
-                }
-                return;
-            }
-            case 3: {
-                ImageViewerActivity imageViewerActivity = (ImageViewerActivity) target;
-                if (!imageViewerActivity.injected) {
-                    imageViewerActivity.injected = true;
-                    ((ImageViewerActivityInjector) imageViewerActivity.generatedComponent()).getClass();
-                }
-                return;
-            }
             case 4: {
                 ((InjectingActivity) target).inject();
                 return;
@@ -77,15 +54,6 @@ public final class ComponentInjector implements OnContextAvailableListener {
             case 8: {
                 ((InjectingActivity) target).inject();
                 return;
-            }
-            // Any kind above 8 treats target as an AppCompatActivity and restores its delegate
-            // state under the "androidx:appcompat" key.
-            default: {
-                AppCompatActivity appCompatActivity = (AppCompatActivity) target;
-                AppCompatDelegate delegate = appCompatActivity.getDelegate();
-                delegate.a();
-                ((d2.e_2) appCompatActivity.w.w).c("androidx:appcompat");
-                delegate.c();
             }
         }
     }

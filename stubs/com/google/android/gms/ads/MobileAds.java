@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads is not served): loads nothing, every load fails (no fill).
+package com.google.android.gms.ads;
+
+public final class MobileAds {
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+    }
+}
