@@ -1,5 +1,6 @@
 package app.chat.send
 
+import api.ChatApi
 import app.chat.store.ChatDataHelper
 import app.data.ChatEntity
 import app.result.ResultStatus
@@ -19,12 +20,11 @@ class SendChatUseCase(
     operator fun invoke(): Flow<UiResult> = flow {
         emit(UiResult(ResultStatus.LOADING))
         try {
-            val response = dependencies.primary.sendChat(request)
+            val response = (dependencies.primary as ChatApi).sendChat(request)
             // A missing choice, message or content gives an empty message rather than an error.
             val responseText = response.choices?.firstOrNull()?.message?.content ?: ""
             val chat = ChatEntity(
-                message = responseText,
-                createdAt = response.created?.toLong() ?: 0L,
+                0L, responseText, response.created?.toLong() ?: 0L, false, "", 0L, "text", null, null, null, null
             )
             emit(UiResult(ResultStatus.SUCCESS, chat))
         } catch (e: Exception) {

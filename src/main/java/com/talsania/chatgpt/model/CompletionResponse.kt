@@ -14,7 +14,7 @@ data class CompletionResponse(
     val created: Int? = null,
 
     @JsonName("usage")
-    val usage: Usage? = null,
+    val usage: UsageChat? = null,
 
     @JsonName("model")
     val model: String? = null,
@@ -23,7 +23,7 @@ data class CompletionResponse(
     val id: String? = null,
 
     @JsonName("choices")
-    val choices: List<ChoicesItem?>? = null,
+    val choices: List<ChoicesChatItem?>? = null,
 
     @JsonName("object")
     val objectt: String? = null

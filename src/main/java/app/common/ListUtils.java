@@ -1,0 +1,6 @@
+package app.common;
+
+/** Holds the API key fetched from remote config; read by AuthInterceptor. */
+public final class ListUtils {
+    public static String apiKey;
+}
