@@ -1,8 +1,10 @@
 package app.chat
 
-class StateRefresher(private val owner: UserState) {
-    suspend operator fun invoke() {
-        // Suspends until the status fetch returns. Nothing is handed back to the owner here.
-        ScopeHolder.fetchSingleStatus(owner.dependencies)
+import kotlinx.coroutines.CoroutineScope
+
+class StateRefresher(private val owner: SplashViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The status fetch it ran (ScopeHolder.fetchSingleStatus on owner.dependencies) exists
+        // nowhere in the program, so nothing is fetched here.
     }
 }

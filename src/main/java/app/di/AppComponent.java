@@ -2,48 +2,51 @@ package app.di;
 
 import api.ChatApi;
 
-import billing.BillingController;
+import app.bridge.BillingController;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talsania.chatgpt.MyApp;
 import com.talsania.chatgpt.data.local.db.AppDatabase;
 
-import dao.AttachmentDao;
-import dao.CategoryDao;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import app.chat.store.ChatDataHelper;
-import dao.ConversationDao;
-import dao.FileEmbeddingDao;
+import app.chat.store.ConversationRepository;
+import app.chat.store.MultiServiceHolder;
+import store.CategoryDao;
+import store.FileEmbeddingDao;
 
-import prefs.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 
-import source.LocalPreferences;
+import app.prefs.LocalPreferences;
 
-import util.ConversationUtil;
+import javax.inject.Provider;
 
 /**
  * Application-level dependency injection component.
  */
-public final class AppComponent implements AppInjector, entry.ApplicationEntryPoint, managers.RetainedBuilderEntryPoint, generated.GeneratedComponent {
+public final class AppComponent {
     public final AppComponent self;
 
     public final appcontext.AppContextModule applicationModule;
 
-    public final inject.Provider sharedPrefsProvider;
+    public final Provider sharedPrefsProvider;
 
-    public final inject.Provider preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public final inject.Provider appDatabaseProvider;
+    public final Provider appDatabaseProvider;
 
-    public final inject.Provider appProvider;
+    public final Provider appProvider;
 
-    public final inject.Provider retrofitProvider;
+    public final Provider retrofitProvider;
 
-    public final inject.Provider apiServiceProvider;
+    public final Provider apiServiceProvider;
 
-    public final inject.Provider chatRepositoryProvider;
+    public final Provider chatRepositoryProvider;
 
-    public final inject.Provider messageRepositoryProvider;
+    public final Provider messageRepositoryProvider;
 
     /**
      * Each singleton is scoped, so get() builds it once and then returns it again; with switch 0,
@@ -52,16 +55,16 @@ public final class AppComponent implements AppInjector, entry.ApplicationEntryPo
     public AppComponent(appcontext.AppContextModule applicationModule) {
         self = this;
         this.applicationModule = applicationModule;
-        this.sharedPrefsProvider = inject.Scoping.scoped(new BindingProvider(this, 1, 0));
-        this.preferencesProvider = inject.Scoping.scoped(new BindingProvider(this, 0, 0));
-        this.appDatabaseProvider = inject.Scoping.scoped(new BindingProvider(this, 2, 0));
-        this.appProvider = inject.Scoping.scoped(new BindingProvider(this, 3, 0));
+        this.sharedPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 1, 0));
+        this.preferencesProvider = DoubleCheck.provider(new BindingProvider(this, 0, 0));
+        this.appDatabaseProvider = DoubleCheck.provider(new BindingProvider(this, 2, 0));
+        this.appProvider = DoubleCheck.provider(new BindingProvider(this, 3, 0));
         // The client is resolved lazily, so the order of these fields does not decide the order
         // objects are built in.
-        this.retrofitProvider = inject.Scoping.scoped(new BindingProvider(this, 5, 0));
-        this.apiServiceProvider = inject.Scoping.scoped(new BindingProvider(this, 4, 0));
-        this.chatRepositoryProvider = inject.Scoping.scoped(new BindingProvider(this, 6, 0));
-        this.messageRepositoryProvider = inject.Scoping.scoped(new BindingProvider(this, 7, 0));
+        this.retrofitProvider = DoubleCheck.provider(new BindingProvider(this, 5, 0));
+        this.apiServiceProvider = DoubleCheck.provider(new BindingProvider(this, 4, 0));
+        this.chatRepositoryProvider = DoubleCheck.provider(new BindingProvider(this, 6, 0));
+        this.messageRepositoryProvider = DoubleCheck.provider(new BindingProvider(this, 7, 0));
     }
 
     /**
@@ -88,29 +91,29 @@ public final class AppComponent implements AppInjector, entry.ApplicationEntryPo
         AppDatabase database = (AppDatabase) appDatabaseProvider.get();
         // Each lookup is checked and each DAO validated in turn, so a null fails fast at the DAO
         // that caused it.
-        NullChecks.checkParameter("appDatabase", database);
-        ChatDataHelper chatDao = database.chatDao();
-        com.bumptech.glide.c_2.m(chatDao);
+        Intrinsics.checkNotNullParameter(database, "appDatabase");
+        ConversationRepository chatDao = database.chatDao();
+        Preconditions.checkNotNullFromProvides(chatDao);
         AppDatabase database1 = (AppDatabase) appDatabaseProvider.get();
-        NullChecks.checkParameter("appDatabase", database1);
+        Intrinsics.checkNotNullParameter(database1, "appDatabase");
         FileEmbeddingDao fileEmbeddingDao = database1.fileEmbeddingDao();
-        com.bumptech.glide.c_2.m(fileEmbeddingDao);
+        Preconditions.checkNotNullFromProvides(fileEmbeddingDao);
         AppDatabase database2 = (AppDatabase) appDatabaseProvider.get();
-        NullChecks.checkParameter("appDatabase", database2);
-        ConversationDao conversationDao = database2.conversationDao();
-        com.bumptech.glide.c_2.m(conversationDao);
+        Intrinsics.checkNotNullParameter(database2, "appDatabase");
+        MultiServiceHolder conversationDao = database2.conversationDao();
+        Preconditions.checkNotNullFromProvides(conversationDao);
         AppDatabase database3 = (AppDatabase) appDatabaseProvider.get();
-        NullChecks.checkParameter("appDatabase", database3);
-        AttachmentDao attachmentDao = database3.attachmentDao();
-        com.bumptech.glide.c_2.m(attachmentDao);
+        Intrinsics.checkNotNullParameter(database3, "appDatabase");
+        ChatDataHelper attachmentDao = database3.attachmentDao();
+        Preconditions.checkNotNullFromProvides(attachmentDao);
         AppDatabase database4 = (AppDatabase) appDatabaseProvider.get();
-        NullChecks.checkParameter("appDatabase", database4);
+        Intrinsics.checkNotNullParameter(database4, "appDatabase");
         CategoryDao categoryDao = database4.categoryDao();
-        com.bumptech.glide.c_2.m(categoryDao);
+        Preconditions.checkNotNullFromProvides(categoryDao);
         MyApp app = (MyApp) appProvider.get();
         // The editor is fetched first but checked only here, after the DAOs are resolved.
-        NullChecks.checkParameter("sharedPrefHelper", editor);
-        NullChecks.checkParameter("app", app);
+        Intrinsics.checkNotNullParameter(editor, "sharedPrefHelper");
+        Intrinsics.checkNotNullParameter(app, "app");
         return new LocalPreferences(conversationDao, attachmentDao, chatDao, fileEmbeddingDao, app, categoryDao, editor);
     }
 
@@ -119,8 +122,9 @@ public final class AppComponent implements AppInjector, entry.ApplicationEntryPo
      */
     public final ChatDataHelper createRemoteDataSource() {
         ChatApi apiService = (ChatApi) apiServiceProvider.get();
-        ConversationUtil conversationUtil = new ConversationUtil(9);
-        NullChecks.checkParameter("apiService", apiService);
+        // AppUtils(9) (app.media.util, the conversation util) joins here once it is in the build.
+        Object conversationUtil = null;
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         return new ChatDataHelper(6, apiService, conversationUtil);
     }
 }

@@ -1,66 +1,44 @@
 package app.di;
 
-import X2.z_2;
-
-import Z2.n_2;
-import Z2.o_2;
-import Z2.p_2;
-import Z2.u_2;
-import Z2.v_2;
-import Z2.x_2;
-import Z2.y_2;
-
 import app.ads.AdManager;
+import app.chat.SplashViewModel;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import androidx.lifecycle.E_2;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import api.ChatApi;
 
-import billing.BillingController;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.talsania.chatgpt.MyApp;
 import com.talsania.chatgpt.data.local.db.AppDatabase;
-import com.google.android.gms.internal.measurement.f1_2;
 
 import app.chat.store.ChatDataHelper;
 
-import database.DatabaseBuilder;
-import database.DatabaseFactory;
+import dagger.internal.Preconditions;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import kotlin.Lazy;
 
-import lang.LazyValue;
+import app.chat3.ChatDbMigration;
+import app.chat3.ServiceHolder;
 
-import modules.DatabaseMigration;
-import modules.NetworkModule;
+import app.prefs.PreferenceEditor;
 
-import prefs.PreferenceEditor;
+import retrofit2.Retrofit;
 
-import rest.RestClient;
-import rest.RuntimePlatform;
-import rest.ServiceProxyHandler;
+import app.prefs.LocalPreferences;
 
-import source.LocalPreferences;
-
-import store.PreferencesManager;
-import store.RepositoryHolder;
-
-import usecase.DataSourceBundle;
+import app.prefs.PreferencesManager;
+import app.prefs.RepositoryHolder;
 
 /**
  * One provider class serves many bindings: switchId picks the group and providerId picks the
  * object inside it.
  */
-public final class BindingProvider implements inject.Provider {
+public final class BindingProvider implements javax.inject.Provider {
     public final int switchId;
 
     public final AppComponent component;
@@ -90,7 +68,7 @@ public final class BindingProvider implements inject.Provider {
                         PreferenceEditor editor = (PreferenceEditor) component.sharedPrefsProvider.get();
                         // Throws before AdManager is built if the shared-preferences provider
                         // yields null.
-                        NullChecks.checkParameter("sharedPrefHelper", editor);
+                        Intrinsics.checkNotNullParameter(editor, "sharedPrefHelper");
                         o = new AdManager(editor);
                         break;
                     }
@@ -98,23 +76,23 @@ public final class BindingProvider implements inject.Provider {
                         Context context = component.applicationModule.context;
                         // Called with the context before it is used; keep it ahead of the
                         // PreferenceEditor constructor.
-                        com.bumptech.glide.c_2.m(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         o = new PreferenceEditor(context);
                         break;
                     }
                     case 2: {
                         Context context = component.applicationModule.context;
-                        com.bumptech.glide.c_2.m(context);
-                        LazyValue lazyRetrofit = NetworkModule.retrofit;
+                        Preconditions.checkNotNullFromProvides(context);
+                        Lazy lazyRetrofit = ServiceHolder.provider;
                         // Migrations 1 to 2 and 2 to 3 must both be registered so a database at
                         // either older version can reach version 3.
-                        DatabaseMigration migration = new DatabaseMigration(1, 2, 1);
-                        DatabaseMigration migration1 = new DatabaseMigration(2, 3, 0);
+                        ChatDbMigration migration = new ChatDbMigration(1, 2, 1);
+                        ChatDbMigration migration1 = new ChatDbMigration(2, 3, 0);
                         // The file name "chat-gpt-db" identifies the stored data; changing it
                         // starts a new, empty database.
-                        DatabaseBuilder builder = DatabaseFactory.builder(context, AppDatabase.class, "chat-gpt-db");
-                        builder.addMigration(migration);
-                        builder.addMigration(migration1);
+                        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "chat-gpt-db");
+                        builder.addMigrations(migration);
+                        builder.addMigrations(migration1);
                         // This is built once per application only because AppComponent wraps this
                         // case in a scoped provider.
                         o = (AppDatabase) builder.build();
@@ -122,53 +100,28 @@ public final class BindingProvider implements inject.Provider {
                     }
                     case 3: {
                         Context context = component.applicationModule.context;
-                        com.bumptech.glide.c_2.m(context);
-                        LazyValue lazyRetrofit = NetworkModule.retrofit;
+                        Preconditions.checkNotNullFromProvides(context);
+                        Lazy lazyRetrofit = ServiceHolder.provider;
                         // The application context is expected to be the MyApp instance; any other
                         // context fails this cast.
                         o = (MyApp) context;
                         break;
                     }
                     case 4: {
-                        RestClient client = (RestClient) component.retrofitProvider.get();
-                        LazyValue lazyRetrofit = NetworkModule.retrofit;
-                        NullChecks.checkParameter("retrofit", client);
-                        // Service types must be plain interfaces with no parent interfaces, since
-                        // the proxy below implements exactly one interface.
-                        if (!ChatApi.class.isInterface()) {
-                            throw new IllegalArgumentException("API declarations must be interfaces.");
-                        }
-                        if (ChatApi.class.getInterfaces().length > 0) {
-                            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-                        }
-                        // With eager validation, every abstract, non-static method is parsed now,
-                        // so a bad declaration fails here instead of on first call.
-                        if (client.validateEagerly) {
-                            RuntimePlatform platform = RuntimePlatform.current;
-                            Method[] declaredMethods = ChatApi.class.getDeclaredMethods();
-                            int length = declaredMethods.length;
-                            // The counter i starts at 0 from its declaration at the top of get().
-                            for (; i < length; i++) {
-                                Method method = declaredMethods[i];
-                                if (!platform.isDefaultMethod(method) && !Modifier.isStatic(method.getModifiers())) {
-                                    client.loadServiceMethod(method);
-                                }
-                            }
-                        }
-                        // Every call on the returned ChatApi goes through ServiceProxyHandler,
-                        // which forwards it to the client.
-                        Object service = Proxy.newProxyInstance(ChatApi.class.getClassLoader(),
-                                new Class[]{ChatApi.class}, new ServiceProxyHandler(client));
-                        NullChecks.checkValue("create(...)", service);
+                        Retrofit client = (Retrofit) component.retrofitProvider.get();
+                        Lazy lazyRetrofit = ServiceHolder.provider;
+                        Intrinsics.checkNotNullParameter(client, "retrofit");
+                        Object service = client.create(ChatApi.class);
+                        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                         o = (ChatApi) service;
                         break;
                     }
                     case 5: {
                         // Reads the shared lazy client from NetworkModule, so all RestClient
                         // providers return one instance.
-                        Object value = NetworkModule.retrofit.getValue();
-                        NullChecks.checkValue("getValue(...)", value);
-                        o = (RestClient) value;
+                        Object value = ServiceHolder.provider.getValue();
+                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+                        o = (Retrofit) value;
                         break;
                     }
                     case 6: {
@@ -192,77 +145,10 @@ public final class BindingProvider implements inject.Provider {
             default: {
                 ViewModel viewModel;
                 switch (providerId) {
-                    case 0: {
-                        ChatDataHelper chatDao = component.createChatDao();
-                        // Two separate BillingController instances are passed here; only objects
-                        // from scoped providers are shared.
-                        BillingController repository = component.createRepository();
-                        LocalPreferences localPreferences = component.createLocalDatabase();
-                        ChatDataHelper remoteDataSource = component.createRemoteDataSource();
-                        // The 23 and the sources select the DataSourceBundle variant this view
-                        // model expects.
-                        DataSourceBundle bundle = new DataSourceBundle(23, localPreferences, remoteDataSource);
-                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
-                        BillingController repository1 = component.createRepository();
-                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
-                        MyApp app = (MyApp) component.appProvider.get();
-                        viewModel = new n_2(chatDao, repository, bundle, preferencesManager, repository1, repositoryHolder, app);
-                        break;
-                    }
-                    case 1: {
-                        LocalPreferences localPreferences = component.createLocalDatabase();
-                        ChatDataHelper remoteDataSource = component.createRemoteDataSource();
-                        // This bundle, the three E_2 objects and the Handler are built and then
-                        // dropped; only the o_2 view model is returned.
-                        new DataSourceBundle(23, localPreferences, remoteDataSource);
-                        viewModel = new o_2();
-                        new E_2();
-                        new E_2();
-                        new E_2();
-                        Looper mainLooper = Looper.getMainLooper();
-                        new Handler(mainLooper);
-                        break;
-                    }
-                    case 2: {
-                        BillingController repository = component.createRepository();
-                        ChatDataHelper chatDao = component.createChatDao();
-                        MyApp app = (MyApp) component.appProvider.get();
-                        viewModel = new z_2(repository, chatDao, app);
-                        break;
-                    }
-                    case 3: {
-                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
-                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
-                        viewModel = new p_2(preferencesManager, repositoryHolder);
-                        break;
-                    }
-                    case 4: {
-                        LocalPreferences localPreferences = component.createLocalDatabase();
-                        ChatDataHelper remoteDataSource = component.createRemoteDataSource();
-                        // f1_2 is built with selector 7 from the same local and remote sources as
-                        // the chat helper.
-                        f1_2 combined = new f1_2(7, localPreferences, remoteDataSource);
-                        ChatDataHelper chatDao = component.createChatDao();
-                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
-                        viewModel = new u_2(combined, chatDao, preferencesManager);
-                        break;
-                    }
-                    case 5: {
-                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
-                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
-                        viewModel = new v_2(preferencesManager, repositoryHolder);
-                        break;
-                    }
                     case 6: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();
-                        viewModel = new x_2(preferencesManager, chatDao);
-                        break;
-                    }
-                    case 7: {
-                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
-                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
-                        viewModel = new y_2(preferencesManager, repositoryHolder);
+                        viewModel = new SplashViewModel(preferencesManager, chatDao);
                         break;
                     }
                     // Ids outside 0 to 7 are reported as a wiring error.

@@ -4,9 +4,9 @@ package app.di;
  * Each get() returns a new RetainedLifecycle; sharing comes only from wrapping it in a scoped
  * provider.
  */
-public final class PlainObjectProvider implements inject.Provider {
+public final class PlainObjectProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
-        return new components.RetainedLifecycle();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

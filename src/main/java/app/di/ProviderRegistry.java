@@ -4,7 +4,7 @@ package app.di;
  * Holds unscoped view model providers; with switch 1, ids 0 to 7 pick the view model built in
  * BindingProvider.
  */
-public final class ProviderRegistry implements components.ViewModelComponent, generated.GeneratedComponent {
+public final class ProviderRegistry {
     public final BindingProvider dataSourceProvider;
 
     public final BindingProvider contextProvider;

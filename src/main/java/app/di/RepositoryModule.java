@@ -4,17 +4,17 @@ package app.di;
  * Holds the application component plus one scoped worker-factory provider shared by everything
  * built from this module.
  */
-public final class RepositoryModule implements managers.ActivityBuilderEntryPoint, managers.ViewModelBuilderEntryPoint, generated.GeneratedComponent {
+public final class RepositoryModule {
     public final RepositoryModule self;
 
     public final AppComponent appComponent;
 
-    public final inject.Provider workerFactoryProvider;
+    public final javax.inject.Provider workerFactoryProvider;
 
     public RepositoryModule(AppComponent appComponent) {
         self = this;
         this.appComponent = appComponent;
         // Scoping makes every later get() return the first RetainedLifecycle built.
-        this.workerFactoryProvider = inject.Scoping.scoped(new PlainObjectProvider());
+        this.workerFactoryProvider = dagger.internal.DoubleCheck.provider(new PlainObjectProvider());
     }
 }

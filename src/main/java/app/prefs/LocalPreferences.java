@@ -2,19 +2,25 @@ package app.prefs;
 
 import com.talsania.chatgpt.MyApp;
 
+import app.chat.store.ChatDataHelper;
+import app.chat.store.ConversationRepository;
+import app.chat.store.MultiServiceHolder;
+import store.CategoryDao;
+import store.FileEmbeddingDao;
+
 /**
  * The local data source: the database's DAOs, the application and the preferences file.
  */
 public final class LocalPreferences {
-    public final Object conversationDao;
-    public final Object attachmentDao;
-    public final Object chatDao;
-    public final Object fileEmbeddingDao;
+    public final MultiServiceHolder conversationDao;
+    public final ChatDataHelper attachmentDao;
+    public final ConversationRepository chatDao;
+    public final FileEmbeddingDao fileEmbeddingDao;
     public final MyApp app;
-    public final Object categoryDao;
+    public final CategoryDao categoryDao;
     public final PreferenceEditor preferenceEditor;
 
-    public LocalPreferences(Object conversationDao, Object attachmentDao, Object chatDao, Object fileEmbeddingDao, MyApp app, Object categoryDao, PreferenceEditor preferenceEditor) {
+    public LocalPreferences(MultiServiceHolder conversationDao, ChatDataHelper attachmentDao, ConversationRepository chatDao, FileEmbeddingDao fileEmbeddingDao, MyApp app, CategoryDao categoryDao, PreferenceEditor preferenceEditor) {
         this.conversationDao = conversationDao;
         this.attachmentDao = attachmentDao;
         this.chatDao = chatDao;

@@ -1,9 +1,10 @@
 package com.talsania.chatgpt.ui.activity;
 
-import viewmodels.LocalPreferences;
+import androidx.lifecycle.ViewModelLazy;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.chat.flow.BillingClientWrapper;
 import app.chat.flow.Purchase;
@@ -35,44 +36,40 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.support.DelegatingHandler;
+import app.analytics.AppLogger;
 
-import analytics.AppLogger;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import callbacks.AdLoadedListener;
-import callbacks.NavigationCallback;
+import com.google.android.gms.ads.AdRequest;
 
-import admob.AdRequest;
+import app.prefs.PreferencesManager;
 
-import builders.AdRequestBuilder;
-
-import prefs.PreferencesManager;
-
-import storage.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import client.BillingClient;
+import com.android.billingclient.api.BillingClient;
 
-import compat.ViewCompat;
-import compat.ViewCompatStore;
+import androidx.core.view.ViewCompat;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import subscription.BillingController;
+import app.bridge.BillingController;
 
 public final class SplashActivity extends InjectingActivity implements PurchaseListener {
     public static final int START_VALUE = 0;
-    public DelegatingHandler binding;
+    public ConstraintLayout binding;
     public BillingController billingController;
 
     public ValueAnimator progressAnimator;
@@ -81,7 +78,7 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
 
     public InterstitialAd interstitialAd;
     public AdManager adsManager;
-    public final LocalPreferences viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final String tag;
     public long splashDurationMs;
 
@@ -90,7 +87,7 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
         injected = false;
         addOnContextAvailableListener(new ComponentInjector(this, 7));
         ActivityLambda ownerProducer = new ActivityLambda(this, 12);
-        this.viewModelLazy = new LocalPreferences(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ActivityLambda(this, 13), ownerProducer, new ActivityLambda(this, 14));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ActivityLambda(this, 13), ownerProducer, new ActivityLambda(this, 14));
         this.tag = "SplashActivity";
         this.splashDurationMs = 12000L;
     }
@@ -102,11 +99,11 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
     public final void navigateNext() {
         Intent intent;
         if (!this.getViewModel().preferences.getFlag("isPremiumUser")) {
-            intent = new Intent(this, SubscriptionActivity.class);
+            intent = new Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.SubscriptionActivity");
             intent.setFlags(65536);
             intent.putExtra("isFromSplash", true);
         } else {
-            intent = new Intent(this, MainActivity.class);
+            intent = new Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.MainActivity");
         }
 
         this.startActivity(intent);
@@ -122,13 +119,13 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
     @Override
     public final void onSubscriptionRestored(Purchase purchase) {
         AppLogger.log("SplashActivity", "onSubscriptionRestored called");
-        this.getViewModel().preferences.storage.putBoolean("isPremiumUser", true);
+        this.getViewModel().preferences.localPreferences.putBoolean("isPremiumUser", true);
     }
 
     @Override
     public final void onSubscriptionPurchased(Purchase purchases) {
         AppLogger.log("SplashActivity", "onSubscriptionPurchased called");
-        this.getViewModel().preferences.storage.putBoolean("isPremiumUser", true);
+        this.getViewModel().preferences.localPreferences.putBoolean("isPremiumUser", true);
     }
 
     @Override
@@ -152,22 +149,21 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
                     if (ViewBindings.findChildViewById(view, 2131296858) != null) {
                         missingId = 2131296859;
                         if (ViewBindings.findChildViewById(view, 2131296859) != null) {
-                            this.binding = new DelegatingHandler(26, layout, layout);
+                            this.binding = layout;
                             this.setContentView(layout);
-                            DelegatingHandler binding = this.binding;
+                            ConstraintLayout binding = this.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             TaggedDispatcher insetsListener = new TaggedDispatcher(0);
-                            WeakHashMap viewMap = ViewCompatStore.viewMap;
-                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.delegate, insetsListener);
+                            ViewCompat.setOnApplyWindowInsetsListener(binding, insetsListener);
                             AppLogger.logEvent(this, "splash_activity_created");
                             SplashViewModel viewModel = this.getViewModel();
-                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, 0, new StateRefresher(viewModel, null), 2);
-                            List productIdList = util.ListUtils.listOf("");
-                            List subsIdList = util.ListUtils.listOf("");
+                            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefresher(viewModel));
+                            List productIdList = CollectionsKt.listOf("");
+                            List subsIdList = CollectionsKt.listOf("");
                             List offersList = ArraysKt.toList(new String[]{this.getString(2131886084), this.getString(2131886085), this.getString(2131886086)});
                             this.billingController = new BillingController(this, subsIdList, productIdList, offersList);
 
@@ -205,26 +201,34 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
                                 throw null;
                             }
 
-                            AdLoadedListener onAdLoaded = new AdLoadedListener(2, this);
-                            NavigationCallback onAdFailed = new NavigationCallback(3, this);
+                            Function1<InterstitialAd, Unit> onAdLoaded = ad -> {
+                                this.interstitialAd = ad;
+                                this.isAdLoaded = true;
+                                return Unit.INSTANCE;
+                            };
+                            // No ad: the progress timer runs on and navigateNext follows at its end.
+                            Function0<Unit> onAdFailed = () -> {
+                                Log.e(this.tag, "splash inter ad not loaded");
+                                return Unit.INSTANCE;
+                            };
                             if (!adsManager.prefs.getBoolean("isPremiumUser") && AdManager.isNetworkAvailable(this)) {
                                 InterstitialCallback cb = new InterstitialCallback(adsManager, onAdLoaded, onAdFailed);
                                 String adUnitId = this.getString(2131886119);
 
-                                InterstitialAd.load(this, adUnitId, new AdRequest(new AdRequestBuilder(19, (byte)0)), cb);
+                                InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), cb);
                             } else {
                                 onAdFailed.invoke();
                             }
 
                             String firstOpen = "is_first_open";
                             if (!this.getViewModel().preferences.getFlag(firstOpen)) {
-                                this.getViewModel().preferences.storage.putBoolean(firstOpen, true);
+                                this.getViewModel().preferences.localPreferences.putBoolean(firstOpen, true);
                                 PreferencesManager preferencesManager = this.getViewModel().preferences;
 
                                 {
-                                    PreferenceEditor preferenceEditor = (PreferenceEditor) preferencesManager.storage.preferenceEditor;
-                                    SharedPreferences.Editor editor = preferenceEditor.getSharedPreferences().edit();
-                                    Intrinsics.checkNotNullExpressionValue("edit(...)", editor);
+                                    PreferenceEditor preferenceEditor = (PreferenceEditor) preferencesManager.localPreferences.preferenceEditor;
+                                    SharedPreferences.Editor editor = preferenceEditor.getPreferences().edit();
+                                    Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                                     editor.putInt("user_coins", 5).apply();
                                 }
                             }
