@@ -1,8 +1,8 @@
 package app.chat3;
 
-import app.db.SqlDatabase;
-import app.migration.Migration;
-import app.runtime.Intrinsics;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Schema migrations, selected by {@link #version}. */
 public final class ChatDbMigration extends Migration {
@@ -18,10 +18,10 @@ public final class ChatDbMigration extends Migration {
      * superclass.
      */
     @Override
-    public final void migrate(SqlDatabase database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         switch (version) {
             case 0:
-                Intrinsics.checkNotNullParameter("database", database);
+                Intrinsics.checkNotNullParameter(database, "database");
                 // SQLite cannot alter existing column definitions, so tbl_chat is rebuilt in four
                 // steps: create, copy, drop, rename. Copying must come before the drop.
                 database.execSQL("\n    CREATE TABLE IF NOT EXISTS tbl_chat_new (\n        id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n        message TEXT NOT NULL,\n        date INTEGER NOT NULL,\n        isSender INTEGER NOT NULL,\n        category TEXT NOT NULL,\n        conversationId INTEGER NOT NULL DEFAULT 0,\n        messageType TEXT NOT NULL DEFAULT 'text',\n        fileName TEXT,\n        fileSize TEXT,\n        threadMessageId TEXT,\n        attachmentId INTEGER\n    )\n    ");
@@ -50,7 +50,7 @@ public final class ChatDbMigration extends Migration {
                 database.execSQL("CREATE INDEX IF NOT EXISTS index_item_categoryId ON item (categoryId)");
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter("database", database);
+                Intrinsics.checkNotNullParameter(database, "database");
                 // A NOT NULL column added to existing rows needs a default, so those rows get an
                 // empty string.
                 database.execSQL("ALTER TABLE tbl_chat ADD COLUMN category TEXT NOT NULL DEFAULT ''");

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import helpers.HashHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one attachment; equality and hash cover all eight fields, so two rows differing
@@ -40,7 +40,7 @@ public final class AttachmentEntity {
      */
     public AttachmentEntity(long conversationId, String fileName, String fileSize, String type, String localPath) {
         // Only type is checked here; fileName, fileSize and localPath may be null.
-        Intrinsics.f("type", type);
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = 0L;
         this.conversationId = conversationId;
         this.fileName = fileName;

@@ -1,6 +1,6 @@
 package app.data;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Category keyed by id and name together; two categories with the same id but different names are
@@ -15,7 +15,7 @@ public final class Category {
      * Argument order is name then id, the reverse of the field order.
      */
     public Category(String name, int id) {
-        Intrinsics.f("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import helpers.HashHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message row; equals and hashCode include every field, including id and date, so a saved copy and
@@ -53,9 +53,9 @@ public final class ChatEntity {
      */
     public ChatEntity(long id, String message, long date, boolean isSender, String category, long conversationId,
             String messageType, String fileName, String fileSize, String threadMessageId, Long attachmentId) {
-        Intrinsics.f("message", message);
-        Intrinsics.f("category", category);
-        Intrinsics.f("messageType", messageType);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.id = id;
         this.message = message;
         this.date = date;

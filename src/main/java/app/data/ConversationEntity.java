@@ -9,7 +9,7 @@ import helpers.HashHelper;
 
 import parcel.ParcelCreator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextHelper;
 
@@ -51,9 +51,9 @@ public final class ConversationEntity implements Parcelable {
             String threadId, String assistantId, String metadata) {
         // title, endDate and conversationType must be non-null; threadId, assistantId and metadata
         // may be null.
-        Intrinsics.f("title", title);
-        Intrinsics.f("endDate", endDate);
-        Intrinsics.f("conversationType", conversationType);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(conversationType, "conversationType");
         this.id = id;
         this.title = title;
         this.startDate = startDate;
@@ -127,7 +127,7 @@ public final class ConversationEntity implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f("dest", dest);
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Write order is id, title, startDate, endDate, conversationType, threadId, assistantId,
         // metadata; any change here needs the same change in the reader.
         dest.writeLong(id);

@@ -2,9 +2,9 @@ package app.data;
 
 import helpers.HashHelper;
 
-import images.ImageResource;
+import app.prompts.ToolType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display item tied to a category by categoryId.
@@ -16,17 +16,17 @@ public final class Item {
 
     public final String description;
 
-    public final ImageResource image;
+    public final ToolType image;
 
     public final int categoryId;
 
     /**
      * title, description and image must be non-null.
      */
-    public Item(int id, String title, String description, ImageResource image, int categoryId) {
-        Intrinsics.f("title", title);
-        Intrinsics.f("description", description);
-        Intrinsics.f("image", image);
+    public Item(int id, String title, String description, ToolType image, int categoryId) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(image, "image");
         this.id = id;
         this.title = title;
         this.description = description;

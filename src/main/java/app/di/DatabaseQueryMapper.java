@@ -1,27 +1,21 @@
 package app.di;
 
-import checks.NullChecks;
-
-import com.talsania.chatgpt.MyApp;
-
-import config.RemoteConfig;
-
 import app.data.Category;
 import app.data.ChatEntity;
 
-import files.FilePathUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
 import java.util.ArrayList;
 
-import lang.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
 
-import sql.SqlConnection;
-import sql.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One function class for many database and config steps; id picks which one invoke runs.
  */
-public final class DatabaseQueryMapper implements functions.SingleArgFunction {
+public final class DatabaseQueryMapper implements kotlin.jvm.functions.Function1 {
     public final int id;
 
     public DatabaseQueryMapper(int id) {
@@ -33,28 +27,16 @@ public final class DatabaseQueryMapper implements functions.SingleArgFunction {
         // Any error, checked ones included, is rethrown unchanged through sneakyThrow.
         try {
             switch (id) {
-                case 0: {
-                    boolean booleanValue = (Boolean) obj;
-                    int status = MyApp.status;
-                    if (booleanValue) {
-                        String value = RemoteConfig.getInstance().getValue();
-                        // An empty remote value or "row" leaves the current config value in place.
-                        if (value.length() > 0 && !value.equals("row")) {
-                            runtime.RuntimeConfig.configValue = value;
-                        }
-                    }
-                    return UnitValue.INSTANCE;
-                }
                 // Reports whether the argument is null.
                 case 1:
                     return obj == null;
                 case 2: {
                     // Each category row becomes a Category; a NULL name stays null.
-                    SqlStatement statement = ((SqlConnection) obj).prepare("SELECT * FROM category");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM category");
                     ArrayList arrayList;
                     try {
-                        int idIndex = FilePathUtils.columnIndex(statement, "id");
-                        int nameIndex = FilePathUtils.columnIndex(statement, "name");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
                         arrayList = new ArrayList<>();
                         while (statement.step()) {
                             int categoryId = (int) statement.getLong(idIndex);
@@ -67,7 +49,7 @@ public final class DatabaseQueryMapper implements functions.SingleArgFunction {
                     return arrayList;
                 }
                 case 3: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("DELETE FROM tbl_chat");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM tbl_chat");
                     try {
                         statement.step();
                     } finally {
@@ -77,21 +59,21 @@ public final class DatabaseQueryMapper implements functions.SingleArgFunction {
                 }
                 case 4: {
                     // Groups by conversationId so it yields one row per conversation that has one.
-                    SqlStatement statement = ((SqlConnection) obj)
+                    SQLiteStatement statement = ((SQLiteConnection) obj)
                             .prepare(" \n        SELECT tbl_chat.* FROM tbl_chat\n        inner join tbl_conversation c on c.id =  tbl_chat.conversationId\n        group by conversationId\n    ");
                     ArrayList arrayList2;
                     try {
-                        int idIndex = FilePathUtils.columnIndex(statement, "id");
-                        int messageIndex = FilePathUtils.columnIndex(statement, "message");
-                        int dateIndex = FilePathUtils.columnIndex(statement, "date");
-                        int isSenderIndex = FilePathUtils.columnIndex(statement, "isSender");
-                        int categoryIndex = FilePathUtils.columnIndex(statement, "category");
-                        int conversationIdIndex = FilePathUtils.columnIndex(statement, "conversationId");
-                        int messageTypeIndex = FilePathUtils.columnIndex(statement, "messageType");
-                        int fileNameIndex = FilePathUtils.columnIndex(statement, "fileName");
-                        int fileSizeIndex = FilePathUtils.columnIndex(statement, "fileSize");
-                        int threadMessageIdIndex = FilePathUtils.columnIndex(statement, "threadMessageId");
-                        int attachmentIdIndex = FilePathUtils.columnIndex(statement, "attachmentId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int messageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int isSenderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSender");
+                        int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                        int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                        int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                        int fileSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileSize");
+                        int threadMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadMessageId");
+                        int attachmentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentId");
                         arrayList2 = new ArrayList<>();
                         while (statement.step()) {
                             long chatId = statement.getLong(idIndex);
@@ -116,7 +98,7 @@ public final class DatabaseQueryMapper implements functions.SingleArgFunction {
                     return arrayList2;
                 }
                 case 5: {
-                    SqlStatement statement = ((SqlConnection) obj).prepare("DELETE FROM tbl_conversation");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM tbl_conversation");
                     try {
                         statement.step();
                     } finally {
@@ -126,20 +108,20 @@ public final class DatabaseQueryMapper implements functions.SingleArgFunction {
                 }
                 case 6: {
                     // Steps a statement once and returns whether a row came back.
-                    SqlStatement statement = (SqlStatement) obj;
-                    NullChecks.checkParameter("it", statement);
+                    SQLiteStatement statement = (SQLiteStatement) obj;
+                    Intrinsics.checkNotNullParameter(statement, "it");
                     return statement.step();
                 }
                 default: {
-                    SqlStatement statement = (SqlStatement) obj;
-                    NullChecks.checkParameter("statement", statement);
+                    SQLiteStatement statement = (SQLiteStatement) obj;
+                    Intrinsics.checkNotNullParameter(statement, "statement");
                     // Collects the first column of every row as an int; duplicates are held only
                     // once, since a set is used.
-                    builders.SetBuilder set = new builders.SetBuilder();
+                    kotlin.collections.builders.SetBuilder set = new kotlin.collections.builders.SetBuilder();
                     while (statement.step()) {
                         set.add((int) statement.getLong(0));
                     }
-                    return com.bumptech.glide.c_2.k(set);
+                    return set.build();
                 }
             }
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package app.prompts;
 
-import config.ToolConfig;
+import com.talsania.chatgpt.R;
 
 /**
  * Each constant carries the drawable resource id of its icon. Icon names do not always follow
@@ -52,10 +52,6 @@ public enum ToolType {
     SUMMARIZE_MAIN(R.drawable.ic_analysis),
     CREATIVE_WRITING(R.drawable.ic_bolt);
 
-    /**
-     * A single instance shared by every constant, created once when the enum is initialised.
-     */
-    public static final ToolConfig DEFAULT_CONFIG = new ToolConfig(7);
     public final int iconRes;
     ToolType(int iconRes) {
         this.iconRes = iconRes;

@@ -2,10 +2,10 @@ package app.chat.store;
 
 import app.data.ChatEntity;
 import app.data.ConversationEntity;
-import app.sqlite.SqlDatabase;
-import app.sqlite.SqlStatement;
-import app.util.files.FilePathUtils;
-import app.util.fn.Transformer;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * parameter. Kinds 0 and 1 delete and return null. Kind 2 returns a list. Any other kind returns
  * one conversation or null.
  */
-public final class ConversationQuery implements Transformer {
+public final class ConversationQuery implements Function1 {
     public final int kind;
     public final long id;
 
@@ -30,11 +30,10 @@ public final class ConversationQuery implements Transformer {
                 case 0: {
                     // Deletes every chat message of the conversation. Running this before case 1
                     // on the same id leaves no messages pointing at a deleted conversation.
-                    SqlStatement statement = ((SqlDatabase) obj).prepare("DELETE FROM tbl_chat where conversationId=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM tbl_chat where conversationId=?");
                     try {
-                        // Parameter indexes start at 1, and the value comes first in the argument
-                        // order.
-                        statement.bindLong(this.id, 1);
+                        // Parameter indexes start at 1.
+                        statement.bindLong(1, this.id);
                         statement.step();
                     } finally {
                         // The statement is closed even if binding or stepping throws.
@@ -43,9 +42,9 @@ public final class ConversationQuery implements Transformer {
                     return null;
                 }
                 case 1: {
-                    SqlStatement statement = ((SqlDatabase) obj).prepare("DELETE FROM tbl_conversation where id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM tbl_conversation where id=?");
                     try {
-                        statement.bindLong(this.id, 1);
+                        statement.bindLong(1, this.id);
                         statement.step();
                     } finally {
                         statement.close();
@@ -53,22 +52,22 @@ public final class ConversationQuery implements Transformer {
                     return null;
                 }
                 case 2: {
-                    SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM tbl_chat WHERE conversationId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM tbl_chat WHERE conversationId = ?");
                     try {
-                        statement.bindLong(this.id, 1);
+                        statement.bindLong(1, this.id);
                         // Columns are looked up by name, not by position, so reordering the
                         // table's columns does not break the mapping.
-                        int idIndex = FilePathUtils.columnIndex(statement, "id");
-                        int messageIndex = FilePathUtils.columnIndex(statement, "message");
-                        int dateIndex = FilePathUtils.columnIndex(statement, "date");
-                        int isSenderIndex = FilePathUtils.columnIndex(statement, "isSender");
-                        int categoryIndex = FilePathUtils.columnIndex(statement, "category");
-                        int conversationIdIndex = FilePathUtils.columnIndex(statement, "conversationId");
-                        int messageTypeIndex = FilePathUtils.columnIndex(statement, "messageType");
-                        int fileNameIndex = FilePathUtils.columnIndex(statement, "fileName");
-                        int fileSizeIndex = FilePathUtils.columnIndex(statement, "fileSize");
-                        int threadMessageIdIndex = FilePathUtils.columnIndex(statement, "threadMessageId");
-                        int attachmentIdIndex = FilePathUtils.columnIndex(statement, "attachmentId");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int messageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
+                        int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                        int isSenderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSender");
+                        int categoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                        int messageTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messageType");
+                        int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                        int fileSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileSize");
+                        int threadMessageIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadMessageId");
+                        int attachmentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentId");
                         ArrayList arrayList = new ArrayList();
                         // Each step moves to the next row. When no messages match, the result is
                         // an empty list, not null.
@@ -97,17 +96,17 @@ public final class ConversationQuery implements Transformer {
                     }
                 }
                 default: {
-                    SqlStatement statement = ((SqlDatabase) obj).prepare("SELECT * FROM tbl_conversation where id=?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM tbl_conversation where id=?");
                     try {
-                        statement.bindLong(this.id, 1);
-                        int idIndex = FilePathUtils.columnIndex(statement, "id");
-                        int titleIndex = FilePathUtils.columnIndex(statement, "title");
-                        int startDateIndex = FilePathUtils.columnIndex(statement, "startDate");
-                        int endDateIndex = FilePathUtils.columnIndex(statement, "endDate");
-                        int conversationTypeIndex = FilePathUtils.columnIndex(statement, "conversationType");
-                        int threadIdIndex = FilePathUtils.columnIndex(statement, "threadId");
-                        int assistantIdIndex = FilePathUtils.columnIndex(statement, "assistantId");
-                        int metadataIndex = FilePathUtils.columnIndex(statement, "metadata");
+                        statement.bindLong(1, this.id);
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int startDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startDate");
+                        int endDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "endDate");
+                        int conversationTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationType");
+                        int threadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "threadId");
+                        int assistantIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assistantId");
+                        int metadataIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "metadata");
                         // Only the first row is read. An id with no matching row gives null.
                         if (!statement.step()) {
                             return null;

@@ -6,7 +6,7 @@ import app.chat.store.ConversationRepository;
 import store.FileEmbeddingDao;
 import app.chat.store.MultiServiceHolder;
 
-import W1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose DAO accessors are implemented by the generated subclass; each accessor

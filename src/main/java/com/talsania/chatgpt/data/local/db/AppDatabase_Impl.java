@@ -8,15 +8,16 @@ import app.chat.store.ConversationRepository;
 import store.FileEmbeddingDao;
 import app.chat.store.MultiServiceHolder;
 
-import E1.g_2;
-
-import W1.InvalidationTracker;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,12 +35,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile CategoryDao _categoryDao;
 
   @Override
-  public final g_2 e() {
+  protected final RoomOpenDelegate createOpenDelegate() {
     return new OpenHelper(this);
   }
 
+  /** Lets the open delegate start invalidation tracking on the opened connection. */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
+  }
+
   @Override
-  public final InvalidationTracker d() {
+  public void clearAllTables() {
+    super.performClear(true, "tbl_chat", "tbl_conversation", "tbl_attachments", "tbl_file_embeddings", "category", "item");
+  }
+
+  @Override
+  protected final InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views, so both maps stay empty and invalidation is tracked only on the
     // listed tables.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -50,7 +61,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Map l() {
+  protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO is registered with no type converters; a DAO added without an entry here gets
     // none.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -63,16 +74,16 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Set k() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // No auto-migration specs are declared, so the set is always empty.
-    final HashSet _autoMigrationSpecsSet = new HashSet();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Always returns an empty list; schema changes rely on other migrations.
-    final List _autoMigrations = new ArrayList();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
