@@ -1,10 +1,11 @@
 package app.chat.flow
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class ChatFlowStarter(private val block: BillingClientWrapper) {
+class ChatFlowStarter(private val block: BillingClientWrapper) : (CoroutineScope, Continuation<Unit>) -> Any? {
 	/**
 	 * Runs block.execute() with the receiving scope in context.
 	 */
-	suspend operator fun CoroutineScope.invoke(): Unit = block.execute()
+	override operator fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = block.execute()
 }

@@ -1,10 +1,5 @@
 package app.chat.flow;
 
-import java.util.ArrayList;
-import java.util.Iterator;
-
-import support.Casts;
-
 public final class ListenerNotifier implements Runnable {
     public final int kind;
     public final BillingClientWrapper owner;
@@ -14,22 +9,12 @@ public final class ListenerNotifier implements Runnable {
         switch(kind) {
             case 0: {
                 BillingClientWrapper owner = this.owner;
-                Iterator iterator = owner.purchaseObservers.iterator();
-                if (iterator.hasNext()) {
-                    Casts.failCast(iterator.next());
-                    throw null;
-                }
-                for (PurchaseListener listener : (ArrayList<PurchaseListener>) owner.purchaseListeners) {
-                    listener.onUpdated();
+                for (PurchaseListener listener : owner.listeners()) {
+                    listener.onPurchaseFailed();
                 }
                 return;
             }
             default: {
-                Iterator iterator = this.owner.connectionObservers.iterator();
-                if (iterator.hasNext()) {
-                    Casts.failCast(iterator.next());
-                    throw null;
-                }
                 return;
             }
         }

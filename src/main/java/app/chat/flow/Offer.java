@@ -1,5 +1,7 @@
 package app.chat.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class Offer {
             return false;
         }
         Offer offer = (Offer)obj;
-        return y7.k_2.a(this.offerId, offer.offerId) && y7.k_2.a(this.offerToken, offer.offerToken) && y7.k_2.a(this.offerTags, offer.offerTags) && y7.k_2.a(this.pricingPhases, offer.pricingPhases);
+        return Intrinsics.areEqual(this.offerId, offer.offerId) && Intrinsics.areEqual(this.offerToken, offer.offerToken) && Intrinsics.areEqual(this.offerTags, offer.offerTags) && Intrinsics.areEqual(this.pricingPhases, offer.pricingPhases);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.chat.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PricingPhase {
     public final Integer billingCycleCount;
     public final String billingPeriod;
@@ -16,7 +18,7 @@ public final class PricingPhase {
             return false;
         }
         PricingPhase pricingPhase = (PricingPhase)obj;
-        return y7.k_2.a(this.formattedPrice, pricingPhase.formattedPrice) && y7.k_2.a(this.priceAmount, pricingPhase.priceAmount) && y7.k_2.a(this.priceCurrencyCode, pricingPhase.priceCurrencyCode) && y7.k_2.a(this.billingCycleCount, pricingPhase.billingCycleCount) && y7.k_2.a(this.billingPeriod, pricingPhase.billingPeriod) && y7.k_2.a(this.recurrenceMode, pricingPhase.recurrenceMode);
+        return Intrinsics.areEqual(this.formattedPrice, pricingPhase.formattedPrice) && Intrinsics.areEqual(this.priceAmount, pricingPhase.priceAmount) && Intrinsics.areEqual(this.priceCurrencyCode, pricingPhase.priceCurrencyCode) && Intrinsics.areEqual(this.billingCycleCount, pricingPhase.billingCycleCount) && Intrinsics.areEqual(this.billingPeriod, pricingPhase.billingPeriod) && Intrinsics.areEqual(this.recurrenceMode, pricingPhase.recurrenceMode);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.chat.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ProductDetails {
@@ -15,7 +17,7 @@ public final class ProductDetails {
             return false;
         }
         ProductDetails productDetails = (ProductDetails)obj;
-        return y7.k_2.a(this.title, productDetails.title) && y7.k_2.a(this.description, productDetails.description) && y7.k_2.a(this.offers, productDetails.offers);
+        return Intrinsics.areEqual(this.title, productDetails.title) && Intrinsics.areEqual(this.description, productDetails.description) && Intrinsics.areEqual(this.offers, productDetails.offers);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.chat.flow;
 
-import hashing.HashMix;
+import com.android.billingclient.api.AccountIdentifiers;
 
-import ui.callbacks.StringHashMix;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Purchase {
-    public final H2.g_2 accountIdentifiers;
+    public final AccountIdentifiers accountIdentifiers;
     public final String developerPayload;
     public final String extraData;
     public final boolean isAcknowledged;
@@ -27,28 +29,23 @@ public final class Purchase {
         }
         Purchase purchase = (Purchase)obj;
         if (purchaseState != purchase.purchaseState) return false;
-        if (!y7.k_2.a(developerPayload, purchase.developerPayload)) return false;
+        if (!Intrinsics.areEqual(developerPayload, purchase.developerPayload)) return false;
         if (isAcknowledged != purchase.isAcknowledged) return false;
         if (isAutoRenewing != purchase.isAutoRenewing) return false;
-        if (!y7.k_2.a(orderId, purchase.orderId)) return false;
-        if (!y7.k_2.a(originalJson, purchase.originalJson)) return false;
-        if (!y7.k_2.a(packageName, purchase.packageName)) return false;
+        if (!Intrinsics.areEqual(orderId, purchase.orderId)) return false;
+        if (!Intrinsics.areEqual(originalJson, purchase.originalJson)) return false;
+        if (!Intrinsics.areEqual(packageName, purchase.packageName)) return false;
         if (purchaseTime != purchase.purchaseTime) return false;
-        if (!y7.k_2.a(purchaseToken, purchase.purchaseToken)) return false;
-        if (!y7.k_2.a(signature, purchase.signature)) return false;
-        if (!y7.k_2.a(extraData, purchase.extraData)) return false;
-        if (!y7.k_2.a(accountIdentifiers, purchase.accountIdentifiers)) return false;
+        if (!Intrinsics.areEqual(purchaseToken, purchase.purchaseToken)) return false;
+        if (!Intrinsics.areEqual(signature, purchase.signature)) return false;
+        if (!Intrinsics.areEqual(extraData, purchase.extraData)) return false;
+        if (!Intrinsics.areEqual(accountIdentifiers, purchase.accountIdentifiers)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int flagsHash = HashMix.mixBoolean(HashMix.mixBoolean(StringHashMix.mixString(Integer.hashCode(purchaseState) * 31, 31, developerPayload), 31, this.isAcknowledged), 31, isAutoRenewing);
-        String orderId = this.orderId;
-        int hash = StringHashMix.mixString(StringHashMix.mixString(StringHashMix.mixString(HashMix.mixLong(StringHashMix.mixString(StringHashMix.mixString((flagsHash + (orderId == null ? 0 : orderId.hashCode())) * 31, 31, originalJson), 31, packageName), 31, purchaseTime), 31,
-                this.purchaseToken), 31, signature), 31, extraData);
-        H2.g_2 accountIdentifiers = this.accountIdentifiers;
-        return hash + (accountIdentifiers != null ? accountIdentifiers.hashCode() : 0);
+        return Objects.hash(purchaseState, developerPayload, isAcknowledged, isAutoRenewing, orderId, originalJson, packageName, purchaseTime, purchaseToken, signature, extraData, accountIdentifiers);
     }
 
     public final String toString() {
@@ -63,17 +60,17 @@ public final class Purchase {
         String purchaseToken = this.purchaseToken;
         String sig = this.signature;
         String extraData = this.extraData;
-        H2.g_2 ai = this.accountIdentifiers;
+        AccountIdentifiers ai = this.accountIdentifiers;
         return "PurchaseInfo(purchaseState=" + purchaseState + ", developerPayload=" + developerPayload +
                 ", isAcknowledged=" + isAcknowledged + ", isAutoRenewing=" + isAutoRenewing +
                 ", orderId=" + orderId + ", originalJson=" + originalJson + ", packageName=" + packageName +
                 ", purchaseTime=" + purchaseTime + ", purchaseToken=" + purchaseToken + ", signature=" + sig +
-                extraData + ", accountIdentifiers=" + ai + ")";
+                ", extraData=" + extraData + ", accountIdentifiers=" + ai + ")";
     }
 
-    public Purchase(int purchaseState, String developerPayload, boolean isAcknowledged, boolean isAutoRenewing, String orderId, String orgJson, String packageName, long purchaseTime, String purchaseToken, String sig, String extraData, H2.g_2 ai) {
-        y7.k_2.f("originalJson", orgJson);
-        y7.k_2.f("signature", sig);
+    public Purchase(int purchaseState, String developerPayload, boolean isAcknowledged, boolean isAutoRenewing, String orderId, String orgJson, String packageName, long purchaseTime, String purchaseToken, String sig, String extraData, AccountIdentifiers ai) {
+        Intrinsics.checkNotNullParameter(orgJson, "originalJson");
+        Intrinsics.checkNotNullParameter(sig, "signature");
         this.purchaseState = purchaseState;
         this.developerPayload = developerPayload;
         this.isAcknowledged = isAcknowledged;

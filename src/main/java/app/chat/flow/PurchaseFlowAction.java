@@ -1,21 +1,23 @@
 package app.chat.flow;
 
-import B.Q_2;
-
-import W1.A_2;
-
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.C_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import q3.u_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseFlowAction implements x7.c_2 {
+public final class PurchaseFlowAction implements Function1<ProductDetails, Unit> {
     public final Activity activity;
     public final String obfuscatedAccountId;
     public final String obfuscatedProfileId;
@@ -32,28 +34,20 @@ public final class PurchaseFlowAction implements x7.c_2 {
         this.productId = productId;
     }
 
-    @Override // x7.c_2
-    public final Object i(Object obj) {
-        q3.h_2 details = (q3.h_2) obj;
+    @Override
+    public final Unit invoke(ProductDetails details) {
         if (details != null) {
             ArrayList paramsList = new ArrayList();
-            l3.d_2 paramsBuilder = new l3.d_2(16, false);
-            paramsBuilder.u = details;
-            if (details.a() != null) {
-                details.a().getClass();
-                String token = details.a().d;
-                if (token != null) {
-                    paramsBuilder.v = token;
-                }
-            }
-            if (y7.k_2.a(this.productType, "subs")) {
-                List<q3.g_2> list = details.i;
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails(details);
+            if (Intrinsics.areEqual(this.productType, "subs")) {
+                List<ProductDetails.SubscriptionOfferDetails> list = details.getSubscriptionOfferDetails();
                 int index = -1;
                 if (list != null) {
-                    Iterator<q3.g_2> it = list.iterator();
+                    Iterator<ProductDetails.SubscriptionOfferDetails> it = list.iterator();
                     int position = 0;
                     while (it.hasNext()) {
-                        if (y7.k_2.a(it.next().a, this.productId)) {
+                        if (Intrinsics.areEqual(it.next().getOfferId(), this.productId)) {
                             index = position;
                             break;
                         }
@@ -65,24 +59,17 @@ public final class PurchaseFlowAction implements x7.c_2 {
                     index = 0;
                 }
                 if (list != null) {
-                    q3.g_2 offer = (q3.g_2) (index >= 0 && index < list.size() ? list.get(index) : null);
+                    ProductDetails.SubscriptionOfferDetails offer = index >= 0 && index < list.size() ? list.get(index) : null;
                     if (offer != null) {
-                        String offerToken = offer.b;
+                        String offerToken = offer.getOfferToken();
                         if (TextUtils.isEmpty(offerToken)) {
                             throw new IllegalArgumentException("offerToken can not be empty");
                         }
-                        paramsBuilder.v = offerToken;
+                        paramsBuilder.setOfferToken(offerToken);
                     }
                 }
             }
-            q3.h_2 productDetails = (q3.h_2) paramsBuilder.u;
-            if (productDetails == null) {
-                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-            }
-            if (productDetails.i != null && (String) paramsBuilder.v == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            paramsList.add(new q3.c_2(paramsBuilder));
+            paramsList.add(paramsBuilder.build());
             ArrayList productParams = new ArrayList(paramsList);
             String accountId = this.obfuscatedAccountId;
             if (accountId == null) {
@@ -94,39 +81,21 @@ public final class PurchaseFlowAction implements x7.c_2 {
             }
             boolean hasProducts = !productParams.isEmpty();
             if (hasProducts) {
-                productParams.forEach(new u_2());
-                A_2 flowParams = new A_2();
-                flowParams.a_3 = hasProducts && !((q3.c_2) productParams.get(0)).a.d().isEmpty();
-                flowParams.c = accountId;
-                flowParams.d = profileId;
-                boolean isEmpty = TextUtils.isEmpty(null);
-                boolean hasExternalTransactionId = true;
-                boolean hasOldPurchase = (isEmpty && TextUtils.isEmpty(null)) ? false : true;
-                if (TextUtils.isEmpty(null)) {
-                    hasExternalTransactionId = false;
-                }
-                if (hasOldPurchase && hasExternalTransactionId) {
-                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                }
-                Q_2 updateParams = new Q_2(10);
-                updateParams.v = null;
-                updateParams.u = 0;
-                updateParams.w = null;
-                flowParams.e = updateParams;
-                flowParams.g = new ArrayList();
-                flowParams.b = false;
-                flowParams.f = C_2.u(productParams);
-                q3.a_2 client = this.billingController.billingClient;
+                BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productParams).setObfuscatedAccountId(accountId).setObfuscatedProfileId(profileId).build();
+                BillingClient client = this.billingController.billingClient;
                 if (client != null) {
-                    client.e(this.activity, flowParams);
+                    client.launchBillingFlow(this.activity, flowParams);
                 } else {
-                    y7.k_2.k("mBillingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBillingClient");
                     throw null;
                 }
             } else {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
+        } else {
+            // Without product details there is no flow: the listeners hear that the purchase failed.
+            new Handler(Looper.getMainLooper()).post(new ListenerNotifier(this.billingController, null, null));
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

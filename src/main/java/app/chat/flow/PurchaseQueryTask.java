@@ -1,27 +1,32 @@
 package app.chat.flow;
 
-import I7.A_2;
-import I7.H_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class PurchaseQueryTask implements x7.a_2 {
+public final class PurchaseQueryTask implements Function0<Unit> {
     public final int stage;
     public final BillingClientWrapper owner;
 
-    @Override // x7.a_2
-    public final Object b() {
+    @Override
+    public final Unit invoke() {
         switch(this.stage) {
             case 0:
                 BillingClientWrapper billingClientWrapper = this.owner;
                 BillingClientWrapper.queryProductDetails(billingClientWrapper, billingClientWrapper.inAppProductIds, "inapp", new PurchaseQueryTask(billingClientWrapper, 1));
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 BillingClientWrapper billingClientWrapper2 = this.owner;
                 BillingClientWrapper.queryProductDetails(billingClientWrapper2, billingClientWrapper2.subscriptionProductIds, "subs", new PurchaseQueryTask(billingClientWrapper2, 2));
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             default:
                 BillingClientWrapper billingClientWrapper3 = this.owner;
-                A_2.t(A_2.a(H_2.b), null, 0, new ChatFlowStarter(billingClientWrapper3, null), 3);
-                return k7.o_2.a;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatFlowStarter(billingClientWrapper3));
+                return Unit.INSTANCE;
         }
     }
 
