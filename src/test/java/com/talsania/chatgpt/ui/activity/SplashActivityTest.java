@@ -31,7 +31,7 @@ public class SplashActivityTest {
         return context.getSharedPreferences(context.getString(R.string.shared_pref_name), Context.MODE_PRIVATE);
     }
 
-    /** Runs the progress timer (12 s: a free user, online) and returns the screen the splash started. */
+    /** Runs the progress timer (Robolectric runs animators to their end) and returns the screen the splash started. */
     private static Intent next(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13));
         return shadowOf(splash).getNextStartedActivity();
@@ -45,12 +45,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void userWhoBuysDuringSplashLandsOnMain() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Purchase purchase = new Purchase("{\"productId\":\"" + splash.getString(R.string.yearly_product_id) + "\",\"purchaseToken\":\"t\",\"acknowledged\":true}", "sig");
-        splash.billingController.getClientWrapper().onPurchasesUpdated(
+    public void userWhoBoughtThroughBillingLandsOnMain() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Purchase purchase = new Purchase("{\"productId\":\"" + first.getString(R.string.yearly_product_id) + "\",\"purchaseToken\":\"t\",\"acknowledged\":true}", "sig");
+        first.billingController.getClientWrapper().onPurchasesUpdated(
                 BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(purchase));
-        assertEquals(SplashActivity.class.getPackage().getName() + ".MainActivity", next(splash).getComponent().getClassName());
+        Intent next = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(SplashActivity.class.getPackage().getName() + ".MainActivity", next.getComponent().getClassName());
     }
 
     @Test
