@@ -4,7 +4,7 @@ import app.chat.store.ChatDataHelper
 import app.media.util.AppUtils
 import app.result.ImageDownloadStatus
 import app.result.ResultStatus
-import app.support.AppLogger
+import app.analytics.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -11,7 +11,7 @@ import app.image.ImageGenerationState;
 
 import common.UiResult;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 import com.talsania.chatgpt.data.remote.model.ImageDataDto;
 import com.talsania.chatgpt.data.remote.model.ImageGenerationResponseDto;

@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 
 import I7.CoroutineScope;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.Y_2;
 
-import repository.PreferencesManager;
-import repository.RepositoryHolder;
-import preferences.LocalPreferences;
-import common.PreferenceEditor;
+import app.prefs.PreferencesManager;
+import app.prefs.RepositoryHolder;
+import app.prefs.LocalPreferences;
+import app.prefs.PreferenceEditor;
 
 import y7.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.image
 
 import app.data.ImageProvider
-import app.logging.AppLogger
+import app.analytics.AppLogger
 import app.media.util.AppUtils
 import app.result.ResultStatus
 import kotlinx.coroutines.Dispatchers

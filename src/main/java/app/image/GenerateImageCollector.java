@@ -8,13 +8,13 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.lifecycle.S_2;
 
-import common.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 import common.SpeechHelper;
 import common.UiResult;
 
-import logging.AppLogger;
+import app.analytics.AppLogger;
 
-import settings.LocalPreferences;
+import app.prefs.LocalPreferences;
 
 import com.talsania.chatgpt.data.remote.model.ImageDataDto;
 import com.talsania.chatgpt.data.remote.model.ImageGenerationResponseDto;

@@ -1,6 +1,6 @@
 package app.image
 
-import app.logging.AppLogger
+import app.analytics.AppLogger
 import app.result.ResultStatus
 import java.io.File
 

@@ -27,7 +27,7 @@ import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ChatActivity
 import com.talsania.chatgpt.ui.activity.LanguageActivity
-import preferences.LocalPreferences
+import app.prefs.LocalPreferences
 
 /**
  * Two-argument callback whose argument types depend on kind; the index argument is cast but

@@ -16,9 +16,9 @@ import config.ConfigFetchTask
 import config.ConfigSettings
 import config.RemoteConfig
 import handlers.CompletionHandler
-import preferences.LocalPreferences
+import app.prefs.LocalPreferences
 import remote.ResultCallback
-import storage.PreferenceEditor
+import app.prefs.PreferenceEditor
 import tasks.MainExecutor
 import tasks.TaskListener
 

@@ -11,7 +11,7 @@ import databinding.ActivityLanguageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import prefs.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 
 /**
  * Callbacks for the language screen; kind selects the behaviour and any value above 3 hides the ad

@@ -9,7 +9,7 @@ import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.ui.activity.MainActivity
 import com.talsania.chatgpt.ui.activity.SettingActivity
 import com.talsania.chatgpt.ui.activity.SubscriptionActivity
-import preferences.LocalPreferences
+import app.prefs.LocalPreferences
 
 /**
  * kind 0 opens the subscription screen; any other value opens settings.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.talsania.chatgpt.ui.activity.SettingActivity;
 
-import storage.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 
 /**
  * Deferred action on the settings screen, picked by the kind field; every branch returns the unit

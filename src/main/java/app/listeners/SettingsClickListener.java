@@ -32,9 +32,9 @@ import dialogs.MainBinding;
 
 import bindings.SettingBinding;
 
-import prefs.PreferencesManager;
+import app.prefs.PreferencesManager;
 
-import storage.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 
 public final class SettingsClickListener implements View.OnClickListener {
    public final SettingActivity activity;

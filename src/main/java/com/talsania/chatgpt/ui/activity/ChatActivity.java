@@ -27,7 +27,7 @@ import app.chat.ui.MessageAdapter;
 
 import app.chat.ChatViewModel;
 
-import helpers.PreferenceEditor;
+import app.prefs.PreferenceEditor;
 import helpers.SpeechHelper;
 
 import android.content.ActivityNotFoundException;
@@ -56,7 +56,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tools.AppLogger;
+import app.analytics.AppLogger;
 
 import com.airbnb.lottie.LottieAnimationView;
 
