@@ -45,8 +45,8 @@ import java.util.List;
 import runtime.MutableValueState;
 import runtime.ValueState;
 
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import text.StringUtils;
 
@@ -76,52 +76,52 @@ public final class ChatActionHandler implements Function {
         try {
             switch (kind) {
                 case 0: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // Inserts one attachment through the holder's secondary inserter and returns
                     // whatever that insert yields, so the caller can use the result directly.
-                    return ((EntityInserter) ((MultiServiceHolder) this.first).secondary).insert(db, (AttachmentEntity) this.second);
+                    return ((EntityInserter) ((MultiServiceHolder) this.first).secondary).insertAndReturnId(db, (AttachmentEntity) this.second);
                 }
                 case 1: {
-                    SqlConnection db = (SqlConnection) obj;
-                    ((EntityInserter) ((ChatDataHelper) this.first).secondary).insertAll(db, (ArrayList) this.second);
+                    SQLiteConnection db = (SQLiteConnection) obj;
+                    ((EntityInserter) ((ChatDataHelper) this.first).secondary).insert(db, (Iterable) this.second);
                     return UnitValue.INSTANCE;
                 }
                 case 2: {
-                    SqlConnection db = (SqlConnection) obj;
-                    return ((EntityInserter) ((ConversationRepository) this.first).secondary).insert(db, (ChatEntity) this.second);
+                    SQLiteConnection db = (SQLiteConnection) obj;
+                    return ((EntityInserter) ((ConversationRepository) this.first).secondary).insertAndReturnId(db, (ChatEntity) this.second);
                 }
                 case 3: {
-                    SqlConnection db = (SqlConnection) obj;
-                    return ((EntityInserter) ((ConversationRepository) this.first).conversationInserter).insert(db, (ConversationEntity) this.second);
+                    SQLiteConnection db = (SQLiteConnection) obj;
+                    return ((EntityInserter) ((ConversationRepository) this.first).conversationInserter).insertAndReturnId(db, (ConversationEntity) this.second);
                 }
                 case 4: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     String newName = (String) this.first;
                     // Renames every chat row that points at the old file name; rows with other
                     // names are untouched, and zero matches is not an error.
-                    SqlStatement statement = db.prepare("update tbl_chat set fileName=? where fileName=?");
+                    SQLiteStatement statement = db.prepare("update tbl_chat set fileName=? where fileName=?");
                     try {
                         // A null name binds SQL NULL, but "fileName=NULL" never matches in SQL, so
                         // a null old name updates no rows.
                         if (newName == null) {
                             statement.bindNull(1);
                         } else {
-                            statement.bindText(newName, 1);
+                            statement.bindText(1, newName);
                         }
                         String oldName = (String) this.second;
                         if (oldName == null) {
                             statement.bindNull(2);
                         } else {
-                            statement.bindText(oldName, 2);
+                            statement.bindText(2, oldName);
                         }
-                        statement.executeUpdate();
+                        statement.step();
                         return UnitValue.INSTANCE;
                     } finally {
                         statement.close();
                     }
                 }
                 case 5: {
-                    SqlConnection db = (SqlConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     ((EntityWriter) ((ValueHolder) this.first).writer).writeAll(db, (ArrayList) this.second);
                     return UnitValue.INSTANCE;
                 }
