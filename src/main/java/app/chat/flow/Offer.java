@@ -9,7 +9,7 @@ public final class Offer {
     public final String offerId;
     public final String offerToken;
     public final List offerTags;
-    public final List pricingPhases;
+    public final List<PricingPhase> pricingPhases;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -37,7 +37,7 @@ public final class Offer {
         return "Offer(id=" + this.offerId + ", token=" + this.offerToken + ", tags=" + this.offerTags + ", pricingPhases=" + this.pricingPhases + ")";
     }
 
-    public Offer(String offerId, String offerToken, ArrayList offerTags, List pricingPhases) {
+    public Offer(String offerId, String offerToken, ArrayList offerTags, List<PricingPhase> pricingPhases) {
         this.offerId = offerId;
         this.offerToken = offerToken;
         this.offerTags = offerTags;

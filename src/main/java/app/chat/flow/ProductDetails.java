@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ProductDetails {
     public final String description;
-    public final List offers;
+    public final List<Offer> offers;
     public final String title;
 
     public final boolean equals(Object obj) {
@@ -51,7 +51,7 @@ public final class ProductDetails {
         return "ProductDetails(title=" + this.title + ", description=" + this.description + ", offers=" + this.offers + ")";
     }
 
-    public ProductDetails(String title, String description, List offers) {
+    public ProductDetails(String title, String description, List<Offer> offers) {
         this.title = title;
         this.description = description;
         this.offers = offers;
