@@ -1,5 +1,7 @@
 package app.chat.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public final class Offer {
     public final String offerId;
     public final String offerToken;
     public final List offerTags;
-    public final List pricingPhases;
+    public final List<PricingPhase> pricingPhases;
 
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -17,7 +19,7 @@ public final class Offer {
             return false;
         }
         Offer offer = (Offer)obj;
-        return y7.k_2.a(this.offerId, offer.offerId) && y7.k_2.a(this.offerToken, offer.offerToken) && y7.k_2.a(this.offerTags, offer.offerTags) && y7.k_2.a(this.pricingPhases, offer.pricingPhases);
+        return Intrinsics.areEqual(this.offerId, offer.offerId) && Intrinsics.areEqual(this.offerToken, offer.offerToken) && Intrinsics.areEqual(this.offerTags, offer.offerTags) && Intrinsics.areEqual(this.pricingPhases, offer.pricingPhases);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class Offer {
         return "Offer(id=" + this.offerId + ", token=" + this.offerToken + ", tags=" + this.offerTags + ", pricingPhases=" + this.pricingPhases + ")";
     }
 
-    public Offer(String offerId, String offerToken, ArrayList offerTags, List pricingPhases) {
+    public Offer(String offerId, String offerToken, ArrayList offerTags, List<PricingPhase> pricingPhases) {
         this.offerId = offerId;
         this.offerToken = offerToken;
         this.offerTags = offerTags;

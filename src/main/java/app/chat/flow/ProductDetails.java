@@ -1,10 +1,12 @@
 package app.chat.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ProductDetails {
     public final String description;
-    public final List offers;
+    public final List<Offer> offers;
     public final String title;
 
     public final boolean equals(Object obj) {
@@ -15,7 +17,7 @@ public final class ProductDetails {
             return false;
         }
         ProductDetails productDetails = (ProductDetails)obj;
-        return y7.k_2.a(this.title, productDetails.title) && y7.k_2.a(this.description, productDetails.description) && y7.k_2.a(this.offers, productDetails.offers);
+        return Intrinsics.areEqual(this.title, productDetails.title) && Intrinsics.areEqual(this.description, productDetails.description) && Intrinsics.areEqual(this.offers, productDetails.offers);
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class ProductDetails {
         return "ProductDetails(title=" + this.title + ", description=" + this.description + ", offers=" + this.offers + ")";
     }
 
-    public ProductDetails(String title, String description, List offers) {
+    public ProductDetails(String title, String description, List<Offer> offers) {
         this.title = title;
         this.description = description;
         this.offers = offers;
