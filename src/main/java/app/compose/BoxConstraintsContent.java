@@ -1,45 +1,35 @@
 package app.compose;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.gestures.TransformableKt;
+import androidx.compose.foundation.gestures.TransformableState;
+import androidx.compose.foundation.gestures.TransformableStateKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.chat.store.ChatActionHandler;
 
-import core.Unit;
+import com.skydoves.landscapist.ImageOptions;
+import com.skydoves.landscapist.glide.GlideImage;
 
-import functions.Callback;
-import functions.Lambda1;
-import functions.Lambda3;
-
-import gestures.StateForwarder;
-
-import imaging.ImageOptions;
-
-import internal.Intrinsics;
-
-import layout.ConstraintsScope;
-
-import measure.ContentScale;
-import measure.ContentScales;
-
-import runtime.ComposeSupport;
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.EmptyValue;
-import runtime.MutableState;
-
-import suppliers.ConstantSupplier;
-
-import transform.TransformState;
-
-import ui.Alignment;
-import ui.Alignments;
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zoomable full-size image. State lives in the scale and offset held by the caller, and the bounds
  * come from the box constraints.
  */
-public final class BoxConstraintsContent implements Lambda3 {
+public final class BoxConstraintsContent implements Function3 {
 
     public final String imageUrl;
     public final MutableState scale;
@@ -53,41 +43,41 @@ public final class BoxConstraintsContent implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintsScope constraintsScope = (ConstraintsScope) obj;
+        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$BoxWithConstraints", constraintsScope);
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // When the caller has not said whether the scope changed, it is compared here, giving 4 if
         // changed and 2 if not.
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(constraintsScope) ? 4 : 2;
         }
-        if ((intValue & 19) != 18 || !composer.isSkipping()) {
-            composer.startGroup(-1068812618);
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1068812618);
             // The transform handler is recreated only when the constraints scope changes, so the
             // pan limits follow a resize.
             boolean scopeChanged = (intValue & 14) == 4;
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             MutableState offsetState = this.offset;
             MutableState scaleState = this.scale;
             if (scopeChanged || remembered == empty) {
                 remembered = new DragOffsetUpdater(constraintsScope, scaleState, offsetState);
                 composer.updateRememberedValue(remembered);
             }
-            Lambda3 onTransform = (Lambda3) remembered;
-            composer.endGroup(false);
+            Function3 onTransform = (Function3) remembered;
+            composer.endReplaceGroup();
             // Because the handler is read through updated state, the transform state created once
             // below always calls the latest handler.
-            MutableState onTransformState = ComposeSupport.rememberUpdatedState(onTransform, composer);
+            State onTransformState = SnapshotStateKt.rememberUpdatedState(onTransform, composer, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = new TransformState(new StateForwarder(3, onTransformState));
+                remembered2 = TransformableStateKt.TransformableState((zoom, pan, rotation) -> ((Function3) onTransformState.getValue()).invoke(zoom, pan, rotation));
                 composer.updateRememberedValue(remembered2);
             }
-            TransformState transformState = (TransformState) remembered2;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            composer.startGroup(-1068792732);
+            TransformableState transformState = (TransformableState) remembered2;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-1068792732);
             Object remembered3 = composer.rememberedValue();
             // The graphics layer block is created once, since it reads the scale and offset states
             // directly.
@@ -95,24 +85,24 @@ public final class BoxConstraintsContent implements Lambda3 {
                 remembered3 = new ChatActionHandler(7, scaleState, offsetState);
                 composer.updateRememberedValue(remembered3);
             }
-            Lambda1 layerBlock = (Lambda1) remembered3;
-            composer.endGroup(false);
-            Modifier modifier = androidx.compose.foundation.gestures.b_2.b(androidx.compose.ui.graphics.a_2.a(fillElement, layerBlock), transformState);
-            ContentScale contentScale = ContentScales.FILL_HEIGHT;
-            Alignment center = Alignments.CENTER;
-            ImageOptions imageOptions = new ImageOptions(center, contentScale, 122);
-            composer.startGroup(-1068785156);
+            Function1 layerBlock = (Function1) remembered3;
+            composer.endReplaceGroup();
+            Modifier modifier = TransformableKt.transformable(GraphicsLayerModifierKt.graphicsLayer(fillElement, layerBlock), transformState, false, true);
+            ContentScale contentScale = ContentScale.Companion.getFillHeight();
+            Alignment center = Alignment.Companion.getCenter();
+            ImageOptions imageOptions = ComposeHelpersKt.imageOptions(center, contentScale);
+            composer.startReplaceGroup(-1068785156);
             String str = this.imageUrl;
             boolean changed = composer.changed(str);
             Object remembered4 = composer.rememberedValue();
             // The image model is rebuilt only when the url changes.
             if (changed || remembered4 == empty) {
-                remembered4 = new ConstantSupplier(4, str);
+                remembered4 = (Function0) () -> str;
                 composer.updateRememberedValue(remembered4);
             }
-            Callback imageModel = (Callback) remembered4;
-            composer.endGroup(false);
-            com.bumptech.glide.d_2.e(imageModel, modifier, null, null, null, null, null, imageOptions, false, null, 0, null, null, null, composer, 0, 0, 16252);
+            Function0 imageModel = (Function0) remembered4;
+            composer.endReplaceGroup();
+            GlideImage.GlideImage(imageModel, modifier, null, null, null, null, null, imageOptions, null, 0, null, null, null, composer, 0, 0, 8060);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,19 +1,18 @@
 package app.compose;
 
-import core.Unit;
-
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback wrapper whose variants all just invoke the delegate and return Unit. The variant number
  * only distinguishes instances and does not change behaviour.
  */
-public final class DelegatingCallback implements Callback {
+public final class DelegatingCallback implements Function0 {
 
     public final int variant;
-    public final Callback delegate;
+    public final Function0 delegate;
 
-    public DelegatingCallback(int i2, Callback callback) {
+    public DelegatingCallback(int i2, Function0 callback) {
         this.variant = i2;
         this.delegate = callback;
     }

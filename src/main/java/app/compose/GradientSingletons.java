@@ -1,11 +1,12 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A shared composable wrapper, so that remembering the image component sees a stable lambda
  * identity.
  */
 public abstract class GradientSingletons {
-    public static final ComposableLambda lambda = new ComposableLambda(548792558, GradientStopAppender.INSTANCE, false);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(548792558, false, GradientStopAppender.INSTANCE);
 }

@@ -1,49 +1,45 @@
 package app.compose;
 
-import app.theme.AppColorLocals;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+
+import app.theme.AppThemeLocals;
 import app.theme.AppColorScheme;
 
-import core.Unit;
+import com.skydoves.landscapist.components.ImagePluginComponent;
 
-import functions.Lambda3;
-
-import imagecomponent.ImageComponentBuilder;
-
-import internal.Intrinsics;
-
-import placeholder.ShimmerPlugin;
-
-import runtime.Composer;
-import runtime.CompositionLocalKey;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image component setup that adds a shimmer placeholder using the light and grey theme colours.
  */
-public final class GradientStopAppender implements Lambda3 {
+public final class GradientStopAppender implements Function3 {
     public static final GradientStopAppender INSTANCE = new GradientStopAppender();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ImageComponentBuilder builder = (ImageComponentBuilder) obj;
+        ImagePluginComponent builder = (ImagePluginComponent) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$rememberImageComponent", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$rememberImageComponent");
         // If bits 1 and 2 are unset, the changed state is computed from the builder first (4 if
         // changed, 2 if not). Skipping is allowed only when the masked value is 18, meaning stable
         // and unchanged.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(builder) ? 4 : 2) : intValue) & 19) == 18 && composer.isSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(builder) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            composer.startGroup(1189863762);
-            CompositionLocalKey colorsLocal = AppColorLocals.lightColorsLocal;
+            composer.startReplaceGroup(1189863762);
+            CompositionLocal colorsLocal = AppThemeLocals.colorSchemeLocal;
             long longValue = ((AppColorScheme) composer.consume(colorsLocal)).lightText;
-            composer.endGroup(false);
-            composer.startGroup(1189863762);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1189863762);
             long greyText = ((AppColorScheme) composer.consume(colorsLocal)).greyText;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This changes the builder's plugin list directly, so it only has effect before the
             // image component is used.
-            builder.plugins.add(new ShimmerPlugin(longValue, greyText));
+            builder.add(ComposeHelpersKt.shimmer(longValue, greyText));
         }
         return Unit.INSTANCE;
     }

@@ -1,29 +1,27 @@
 package app.compose;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-import functions.Callback;
-import functions.Lambda2;
-
-import runtime.ComposeSupport;
-import runtime.Composer;
-
-import ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that replays the stored arguments with bit 0 forced on, so the composable
  * re-runs.
  */
-public final class ImageComponentLambda implements Lambda2 {
+public final class ImageComponentLambda implements Function2 {
 
     public final Modifier modifier;
     public final String source;
-    public final Callback firstAction;
-    public final Callback secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ImageComponentLambda(Modifier modifier, String str, Callback callback, Callback callback2, int i2, int i3) {
+    public ImageComponentLambda(Modifier modifier, String str, Function0 callback, Function0 callback2, int i2, int i3) {
         this.modifier = modifier;
         this.source = str;
         this.firstAction = callback;
@@ -39,7 +37,7 @@ public final class ImageComponentLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        com.bumptech.glide.c_2.d(this.modifier, this.source, this.firstAction, this.secondAction, composer, ComposeSupport.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        com.bumptech.glide.c_2.d(this.modifier, this.source, this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

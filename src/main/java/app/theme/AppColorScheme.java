@@ -1,6 +1,6 @@
 package app.theme;
 
-import h0.u_2;
+import app.compose.ComposeHelpersKt;
 
 /**
  * Immutable set of twelve colors held as packed long color values; equality, hashing and text
@@ -47,7 +47,7 @@ public final class AppColorScheme {
     }
 
     /**
-     * Two schemes are equal only when all twelve colors match through u_2.c, so a new field must
+     * Two schemes are equal only when all twelve colors match with ==, so a new field must
      * be added here, in hashCode and in toString.
      */
     public final boolean equals(Object obj) {
@@ -58,17 +58,17 @@ public final class AppColorScheme {
             return false;
         }
         AppColorScheme appColorScheme = (AppColorScheme) obj;
-        return u_2.c(this.primary, appColorScheme.primary) && u_2.c(this.onPrimary, appColorScheme.onPrimary) && u_2.c(this.error, appColorScheme.error) && u_2.c(this.onError, appColorScheme.onError) && u_2.c(this.card, appColorScheme.card) && u_2.c(this.onCard, appColorScheme.onCard) && u_2.c(this.primaryText, appColorScheme.primaryText) && u_2.c(this.secondaryText, appColorScheme.secondaryText) && u_2.c(this.lightText, appColorScheme.lightText) && u_2.c(this.greyText, appColorScheme.greyText) && u_2.c(this.background, appColorScheme.background) && u_2.c(this.surface, appColorScheme.surface);
+        return this.primary == appColorScheme.primary && this.onPrimary == appColorScheme.onPrimary && this.error == appColorScheme.error && this.onError == appColorScheme.onError && this.card == appColorScheme.card && this.onCard == appColorScheme.onCard && this.primaryText == appColorScheme.primaryText && this.secondaryText == appColorScheme.secondaryText && this.lightText == appColorScheme.lightText && this.greyText == appColorScheme.greyText && this.background == appColorScheme.background && this.surface == appColorScheme.surface;
     }
 
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order, starting from primary and
         // adding surface last; keep this order in step with equals.
-        return Long.hashCode(this.surface) + t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(t.a_2.b(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.error), 31, this.onError), 31, this.card), 31, this.onCard), 31, this.primaryText), 31, this.secondaryText), 31, this.lightText), 31, this.greyText), 31, this.background);
+        return Long.hashCode(this.surface) + ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(Long.hashCode(this.primary) * 31, 31, this.onPrimary), 31, this.error), 31, this.onError), 31, this.card), 31, this.onCard), 31, this.primaryText), 31, this.secondaryText), 31, this.lightText), 31, this.greyText), 31, this.background);
     }
 
     public final String toString() {
-        // Each color is rendered through u_2.i rather than as its raw long.
-        return "AppColorScheme(primary=" + u_2.i(this.primary) + ", onPrimary=" + u_2.i(this.onPrimary) + ", error=" + u_2.i(this.error) + ", onError=" + u_2.i(this.onError) + ", card=" + u_2.i(this.card) + ", onCard=" + u_2.i(this.onCard) + ", primaryText=" + u_2.i(this.primaryText) + ", secondaryText=" + u_2.i(this.secondaryText) + ", lightText=" + u_2.i(this.lightText) + ", greyText=" + u_2.i(this.greyText) + ", background=" + u_2.i(this.background) + ", surface=" + u_2.i(this.surface) + ")";
+        // Each color is rendered through Color's toString rather than as its raw long.
+        return "AppColorScheme(primary=" + ComposeHelpersKt.colorText(this.primary) + ", onPrimary=" + ComposeHelpersKt.colorText(this.onPrimary) + ", error=" + ComposeHelpersKt.colorText(this.error) + ", onError=" + ComposeHelpersKt.colorText(this.onError) + ", card=" + ComposeHelpersKt.colorText(this.card) + ", onCard=" + ComposeHelpersKt.colorText(this.onCard) + ", primaryText=" + ComposeHelpersKt.colorText(this.primaryText) + ", secondaryText=" + ComposeHelpersKt.colorText(this.secondaryText) + ", lightText=" + ComposeHelpersKt.colorText(this.lightText) + ", greyText=" + ComposeHelpersKt.colorText(this.greyText) + ", background=" + ComposeHelpersKt.colorText(this.background) + ", surface=" + ComposeHelpersKt.colorText(this.surface) + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import h0.L_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Shared base colors that both schemes reuse.
@@ -19,14 +19,14 @@ public abstract class AppColors {
     static {
         // Arguments are packed ARGB ints passed as longs so values above the int range stay
         // positive.
-        primary = L_2.d(4279684754L);
+        primary = ColorKt.Color(4279684754L);
 
-        background = L_2.d(4279703319L);
+        background = ColorKt.Color(4279703319L);
 
-        card = L_2.d(4280624421L);
+        card = ColorKt.Color(4280624421L);
 
-        lightText = L_2.d(4286874756L);
+        lightText = ColorKt.Color(4286874756L);
 
-        greyText = L_2.d(4289703880L);
+        greyText = ColorKt.Color(4289703880L);
     }
 }

@@ -1,24 +1,28 @@
 package app.theme;
 
-import N.U0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the two locals that carry the active color scheme and typography down to nested content.
  */
 public abstract class AppThemeLocals {
-    public static final U0_2 colorSchemeLocal;
+    public static final ProvidableCompositionLocal colorSchemeLocal;
 
-    public static final U0_2 typographyLocal;
+    public static final ProvidableCompositionLocal typographyLocal;
 
     static {
-        // Default used when no scheme is provided above the reader; the argument picks which
-        // default the shared P2.a_2 produces.
-        P2.a_2 colorSchemeDefault = new P2.a_2(5);
+        // Default used when no scheme is provided above the reader: all colours Unspecified (16L)
+        // and the default text style (the cases 5 and 6 of app.chat3.ProviderFactory).
+        Function0 colorSchemeDefault = () -> new AppColorScheme(16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L, 16L);
 
-        colorSchemeLocal = new U0_2(colorSchemeDefault);
+        colorSchemeLocal = CompositionLocalKt.staticCompositionLocalOf(colorSchemeDefault);
 
-        P2.a_2 typographyDefault = new P2.a_2(6);
+        Function0 typographyDefault = () -> new AppTypography(TextStyle.Companion.getDefault(), TextStyle.Companion.getDefault(), TextStyle.Companion.getDefault(), TextStyle.Companion.getDefault(), TextStyle.Companion.getDefault(), TextStyle.Companion.getDefault());
 
-        typographyLocal = new U0_2(typographyDefault);
+        typographyLocal = CompositionLocalKt.staticCompositionLocalOf(typographyDefault);
     }
 }

@@ -1,36 +1,36 @@
 package app.theme;
 
-import A0.W;
+import androidx.compose.ui.text.TextStyle;
 
-import I0.I_2;
+import app.compose.ComposeHelpersKt;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six named text styles; every style is required.
  */
 public final class AppTypography {
-    public final I_2 title;
+    public final TextStyle title;
 
-    public final I_2 heading;
+    public final TextStyle heading;
 
-    public final I_2 subtitle;
+    public final TextStyle subtitle;
 
-    public final I_2 body;
+    public final TextStyle body;
 
-    public final I_2 button;
+    public final TextStyle button;
 
-    public final I_2 caption;
+    public final TextStyle caption;
 
-    public AppTypography(I_2 title, I_2 heading, I_2 subtitle, I_2 body, I_2 button, I_2 caption) {
+    public AppTypography(TextStyle title, TextStyle heading, TextStyle subtitle, TextStyle body, TextStyle button, TextStyle caption) {
         // Each argument is checked for null before assignment, so construction fails fast on a
         // missing style.
-        Intrinsics.f("title", title);
-        Intrinsics.f("heading", heading);
-        Intrinsics.f("subtitle", subtitle);
-        Intrinsics.f("body", body);
-        Intrinsics.f("button", button);
-        Intrinsics.f("caption", caption);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(heading, "heading");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(button, "button");
+        Intrinsics.checkNotNullParameter(caption, "caption");
         this.title = title;
         this.heading = heading;
         this.subtitle = subtitle;
@@ -47,14 +47,14 @@ public final class AppTypography {
             return false;
         }
         AppTypography appTypography = (AppTypography) obj;
-        // Equal only when all six styles compare equal through Intrinsics.a.
-        return Intrinsics.a(this.title, appTypography.title) && Intrinsics.a(this.heading, appTypography.heading) && Intrinsics.a(this.subtitle, appTypography.subtitle) && Intrinsics.a(this.body, appTypography.body) && Intrinsics.a(this.button, appTypography.button) && Intrinsics.a(this.caption, appTypography.caption);
+        // Equal only when all six styles compare equal through Intrinsics.areEqual.
+        return Intrinsics.areEqual(this.title, appTypography.title) && Intrinsics.areEqual(this.heading, appTypography.heading) && Intrinsics.areEqual(this.subtitle, appTypography.subtitle) && Intrinsics.areEqual(this.body, appTypography.body) && Intrinsics.areEqual(this.button, appTypography.button) && Intrinsics.areEqual(this.caption, appTypography.caption);
     }
 
     public final int hashCode() {
         // Folds styles with multiplier 31, title first and caption added last; keep in step with
         // equals.
-        return this.caption.hashCode() + W.h(W.h(W.h(W.h(this.title.hashCode() * 31, 31, this.heading), 31, this.subtitle), 31, this.body), 31, this.button);
+        return this.caption.hashCode() + ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(ComposeHelpersKt.mix(this.title.hashCode() * 31, 31, this.heading), 31, this.subtitle), 31, this.body), 31, this.button);
     }
 
     public final String toString() {
