@@ -1,14 +1,13 @@
 package app.category;
 
-import core.Unit;
+import app.prompts.PromptCard;
 
-import functions.Callback;
-
-import prompts.PromptCard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-public final class CategoryItemClickAction implements Callback {
+public final class CategoryItemClickAction implements Function0 {
     public final int index;
     public final ChatFragment fragment;
     public final ArrayList<PromptCard> items;

@@ -2,57 +2,36 @@ package app.category;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
+import app.compose.ComposeHelpersKt;
+import app.prompts.PromptCard;
+import app.prompts.ToolType;
 import app.theme.AppTheme;
-
-import collections.CollectionUtils;
 
 import com.talsania.chatgpt.R;
 
-import core.Unit;
-
-import functions.Callback;
-import functions.Function2;
-
-import keyhash.KeyHashes;
-
-import lambdas.ComposableLambdas;
-
-import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicies;
-import layout.HorizontalArrangement;
-import layout.RowItemModifiers;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
-
-import prompts.PromptCard;
-
-import runtime.Applier;
-import runtime.ComposeSupport;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import runtime.CompositionLocalMap;
-import runtime.EmptyValue;
-
-import support.Intrinsics;
-
-import templates.PromptCatalog;
-import templates.PromptType;
-
-import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.VerticalAlignment;
-
-import utils.FilePathUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,109 +59,108 @@ public final class CategoryScreenContent implements Function2 {
                 if ((((Number) param2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    List catalogEntries = PromptCatalog.entries;
                     Context context = thiz.requireContext();
                     String string = context.getString(R.string.write_story);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = context.getString(R.string.write_story_desc);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
-                    PromptCard writeCard = new PromptCard(PromptType.CREATIVE_WRITING, string, string2, 12, true);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    PromptCard writeCard = new PromptCard(ToolType.CREATIVE_WRITING, string, string2, 12, true);
                     String string3 = context.getString(R.string.summarize_text);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = context.getString(R.string.summarize_text_desc);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string4);
-                    PromptCard summarizeCard = new PromptCard(PromptType.SUMMARIZE_MAIN, string3, string4, 14, false);
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    PromptCard summarizeCard = new PromptCard(ToolType.SUMMARIZE_MAIN, string3, string4, 14, false);
                     String string5 = context.getString(R.string.social_post);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string5);
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = context.getString(R.string.social_post_desc);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string6);
-                    PromptCard socialCard = new PromptCard(PromptType.SOCIAL_MAIN, string5, string6, 27, false);
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                    PromptCard socialCard = new PromptCard(ToolType.SOCIAL_MAIN, string5, string6, 27, false);
                     String string7 = context.getString(R.string.translator);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string7);
+                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     String string8 = context.getString(R.string.translator_desc);
-                    Intrinsics.checkNotNullExpressionValue("getString(...)", string8);
+                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                     // Exactly four cards are built; the click actions and the two rows below index
                     // 0 to 3 and rely on this size.
-                    ArrayList<PromptCard> list = CollectionUtils.arrayListOf(new PromptCard[]{writeCard, summarizeCard,
-                            socialCard, new PromptCard(PromptType.TRANSLATOR, string7, string8, 15, true)});
-                    EmptyModifier mod =
-                            EmptyModifier.INSTANCE;
-                    FillElement modifier = androidx.compose.foundation.layout.c_2.a;
-                    ColumnMeasurePolicy columnPolicy =
-                            ColumnPolicies.create(Arrangements.COLUMN, Alignments.COLUMN_HORIZONTAL, composer, 0);
-                    int i = composer.compoundKeyHash;
-                    CompositionLocalMap m = composer.currentCompositionLocalMap();
-                    Modifier c = ComposedModifiers.materialize(composer, modifier);
-                    UiNode.COMPANION.getClass();
-                    NodeFactory emit = NodeSetters.CONSTRUCTOR;
+                    ArrayList<PromptCard> list = CollectionsKt.arrayListOf(new PromptCard[]{writeCard, summarizeCard,
+                            socialCard, new PromptCard(ToolType.TRANSLATOR, string7, string8, 15, true)});
+                    Modifier mod =
+                            Modifier.Companion;
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasurePolicy columnPolicy =
+                            ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int i = composer.getCompoundKeyHash();
+                    CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+                    Modifier c = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 emit = ComposeUiNode.Companion.getConstructor();
                     // Nodes can only be emitted through an Applier; otherwise composition aborts.
-                    boolean hasApplier = composer.applier instanceof Applier;
+                    boolean hasApplier = composer.getApplier() instanceof Applier;
                     if (!hasApplier) {
-                        ComposeSupport.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
 
                     // A new node is created on first insertion, and the existing one is reused on
                     // recomposition.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(emit);
                     } else {
                         composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    ComposeSupport.update(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_COMPOSITION_LOCALS;
-                    ComposeSupport.update(composer, m, setLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m)) { composer.updateRememberedValue(m); composer.apply(m, setLocals); }
 
-                    NodeSetter initializer =
-                              NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 initializer =
+                              ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding redundant node updates.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                        KeyHashes.apply(i, composer, i, initializer);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
+                        composer.updateRememberedValue(i); composer.apply(i, initializer);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    ComposeSupport.update(composer, c, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c)) { composer.updateRememberedValue(c); composer.apply(c, setModifier); }
                     // First row: cards 0 and 1 side by side.
-                    Modifier modifier1 = androidx.compose.foundation.layout.a_2.d(modifier);
-                    VerticalAlignment bias =
-                            Alignments.ROW_VERTICAL;
-                        HorizontalArrangement arrangement =
-                                Arrangements.ROW;
-                        RowMeasurePolicy t = RowPolicies.create(arrangement, bias, composer, 48);
-                        int i1 = composer.compoundKeyHash;
-                        CompositionLocalMap m1 = composer.currentCompositionLocalMap();
-                        Modifier c1 = ComposedModifiers.materialize(composer, modifier1);
+                    Modifier modifier1 = IntrinsicKt.height(modifier, IntrinsicSize.Max);
+                    Alignment.Vertical bias =
+                            Alignment.Companion.getTop();
+                        Arrangement.Horizontal arrangement =
+                                Arrangement.INSTANCE.getStart();
+                        MeasurePolicy t = RowKt.rowMeasurePolicy(arrangement, bias, composer, 48);
+                        int i1 = composer.getCompoundKeyHash();
+                        CompositionLocalMap m1 = composer.getCurrentCompositionLocalMap();
+                        Modifier c1 = ComposedModifierKt.materializeModifier(composer, modifier1);
                         if (!hasApplier) {
-                            ComposeSupport.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(emit);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.update(composer, t, setMeasurePolicy);
-                        ComposeSupport.update(composer, m1, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
-                            KeyHashes.apply(i1, composer, i1, initializer);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t)) { composer.updateRememberedValue(t); composer.apply(t, setMeasurePolicy); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m1)) { composer.updateRememberedValue(m1); composer.apply(m1, setLocals); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
+                            composer.updateRememberedValue(i1); composer.apply(i1, initializer);
                         }
-                        ComposeSupport.update(composer, c1, setModifier);
-                        PromptType promptType = list.get(0).type;
-                        Number number = promptType != null ? promptType.imageRes : null;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c1)) { composer.updateRememberedValue(c1); composer.apply(c1, setModifier); }
+                        ToolType promptType = list.get(0).type;
+                        Number number = promptType != null ? promptType.iconRes : null;
                         // Each card sits in its own replace group with a fixed key so group
                         // structure stays stable whether or not the card is drawn.
                         composer.startReplaceGroup(1388005636);
-                        EmptyValue empty =
-                                ComposerConstants.EMPTY;
+                        Object empty =
+                                Composer.Companion.getEmpty();
                         // A card whose type has no image is left out entirely, with no
                         // placeholder.
                         if (number != null) {
                             int intValue = number.intValue();
-                            Modifier modifier2 = RowItemModifiers.of(mod);
+                            Modifier modifier2 = RowScopeInstance.INSTANCE.weight(mod, 1.0f, true);
                             composer.startReplaceGroup(-734968367);
                             // The click callback is remembered and rebuilt only when the fragment
                             // or list changes, so recomposition keeps the same instance.
@@ -192,23 +170,23 @@ public final class CategoryScreenContent implements Function2 {
                                 changeOld = new CategoryItemClickAction(thiz, list, 0);
                                 composer.updateRememberedValue(changeOld);
                             }
-                            Callback callback = (Callback) changeOld;
-                            composer.end(false);
-                            FilePathUtils.promptCard(
-                                    FilePathUtils.clickable(modifier2, false, null, callback, 7).then(androidx.compose.foundation.layout.c_2.b),
+                            Function0 callback = (Function0) changeOld;
+                            composer.endReplaceGroup();
+                            PromptCardViewKt.promptCard(
+                                    ComposeHelpersKt.clickable(modifier2, callback).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)),
                                     list.get(0).title,
                                     list.get(0).description,
                                     intValue,
                                     composer,
                                     0);
                         }
-                        composer.end(false);
-                        PromptType promptType2 = list.get(1).type;
-                        Number number1 = promptType2 != null ? promptType2.imageRes : null;
+                        composer.endReplaceGroup();
+                        ToolType promptType2 = list.get(1).type;
+                        Number number1 = promptType2 != null ? promptType2.iconRes : null;
                         composer.startReplaceGroup(1388027998);
                         if (number1 != null) {
                             int intValue = number1.intValue();
-                            Modifier modifier2 = RowItemModifiers.of(mod);
+                            Modifier modifier2 = RowScopeInstance.INSTANCE.weight(mod, 1.0f, true);
                             composer.startReplaceGroup(-734945967);
                             boolean changed = composer.changed(thiz) | composer.changed(list);
                             Object remembered = composer.rememberedValue();
@@ -216,48 +194,48 @@ public final class CategoryScreenContent implements Function2 {
                                 remembered = new CategoryItemClickAction(thiz, list, 1);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Callback onClick = (Callback) remembered;
-                            composer.end(false);
-                            FilePathUtils.promptCard(
-                                    FilePathUtils.clickable(modifier2, false, null, onClick, 7).then(androidx.compose.foundation.layout.c_2.b),
+                            Function0 onClick = (Function0) remembered;
+                            composer.endReplaceGroup();
+                            PromptCardViewKt.promptCard(
+                                    ComposeHelpersKt.clickable(modifier2, onClick).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)),
                                     list.get(1).title,
                                     list.get(1).description,
                                     intValue,
                                     composer,
                                     0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Closes the first row node; the second row repeats the same setup for
                         // cards 2 and 3.
-                        composer.end(true);
-                        modifier1 = androidx.compose.foundation.layout.a_2.d(modifier);
+                        composer.endNode();
+                        modifier1 = IntrinsicKt.height(modifier, IntrinsicSize.Max);
 
-                        t = RowPolicies.create(arrangement, bias, composer, 48);
-                        i1 = composer.compoundKeyHash;
-                        m1 = composer.currentCompositionLocalMap();
-                        Modifier c2 = ComposedModifiers.materialize(composer, modifier1);
+                        t = RowKt.rowMeasurePolicy(arrangement, bias, composer, 48);
+                        i1 = composer.getCompoundKeyHash();
+                        m1 = composer.getCurrentCompositionLocalMap();
+                        Modifier c2 = ComposedModifierKt.materializeModifier(composer, modifier1);
                         if (!hasApplier) {
-                            ComposeSupport.invalidApplier();
+                            ComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(emit);
                         } else {
                             composer.useNode();
                         }
-                        ComposeSupport.update(composer, t, setMeasurePolicy);
-                        ComposeSupport.update(composer, m1, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
-                            KeyHashes.apply(i1, composer, i1, initializer);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t)) { composer.updateRememberedValue(t); composer.apply(t, setMeasurePolicy); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m1)) { composer.updateRememberedValue(m1); composer.apply(m1, setLocals); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
+                            composer.updateRememberedValue(i1); composer.apply(i1, initializer);
                         }
-                        ComposeSupport.update(composer, c2, setModifier);
-                        PromptType promptType3 = list.get(2).type;
-                        Number number2 = promptType3 != null ? promptType3.imageRes : null;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c2)) { composer.updateRememberedValue(c2); composer.apply(c2, setModifier); }
+                        ToolType promptType3 = list.get(2).type;
+                        Number number2 = promptType3 != null ? promptType3.iconRes : null;
                         composer.startReplaceGroup(1388061470);
                         if (number2 != null) {
                             int intValue = number2.intValue();
-                            Modifier modifier3 = RowItemModifiers.of(mod);
+                            Modifier modifier3 = RowScopeInstance.INSTANCE.weight(mod, 1.0f, true);
                             composer.startReplaceGroup(-734912495);
                             boolean changed = composer.changed(thiz) | composer.changed(list);
                             Object value = composer.rememberedValue();
@@ -265,23 +243,23 @@ public final class CategoryScreenContent implements Function2 {
                                 value = new CategoryItemClickAction(thiz, list, 2);
                                 composer.updateRememberedValue(value);
                             }
-                            Callback callback = (Callback) value;
-                            composer.end(false);
-                            FilePathUtils.promptCard(
-                                    FilePathUtils.clickable(modifier3, false, null, callback, 7).then(androidx.compose.foundation.layout.c_2.b),
+                            Function0 callback = (Function0) value;
+                            composer.endReplaceGroup();
+                            PromptCardViewKt.promptCard(
+                                    ComposeHelpersKt.clickable(modifier3, callback).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)),
                                     list.get(2).title,
                                     list.get(2).description,
                                     intValue,
                                     composer,
                                     0);
                         }
-                        composer.end(false);
-                        PromptType promptType4 = list.get(3).type;
-                        Number number3 = promptType4 != null ? promptType4.imageRes : null;
+                        composer.endReplaceGroup();
+                        ToolType promptType4 = list.get(3).type;
+                        Number number3 = promptType4 != null ? promptType4.iconRes : null;
                         composer.startReplaceGroup(1388082654);
                         if (number3 != null) {
                             int intValue = number3.intValue();
-                            Modifier modifier3 = RowItemModifiers.of(mod);
+                            Modifier modifier3 = RowScopeInstance.INSTANCE.weight(mod, 1.0f, true);
                             composer.startReplaceGroup(-734891311);
                             boolean changed = composer.changed(thiz) | composer.changed(list);
                             Object changeOld = composer.rememberedValue();
@@ -289,20 +267,20 @@ public final class CategoryScreenContent implements Function2 {
                                 changeOld = new CategoryItemClickAction(thiz, list, 3);
                                 composer.updateRememberedValue(changeOld);
                             }
-                            Callback callback = (Callback) changeOld;
-                            composer.end(false);
-                            FilePathUtils.promptCard(
-                                    FilePathUtils.clickable(modifier3, false, null, callback, 7).then(androidx.compose.foundation.layout.c_2.b),
+                            Function0 callback = (Function0) changeOld;
+                            composer.endReplaceGroup();
+                            PromptCardViewKt.promptCard(
+                                    ComposeHelpersKt.clickable(modifier3, callback).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f)),
                                     list.get(3).title,
                                     list.get(3).description,
                                     intValue,
                                     composer,
                                     0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The last two closes end the second row and then the column.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                 }
                 return unit;
             }
@@ -315,7 +293,7 @@ public final class CategoryScreenContent implements Function2 {
                     // fixed for its state to persist.
                     AppTheme.AppThemeContent(
                             false,
-                            ComposableLambdas.create(-37828344, new CategoryScreenContent(thiz, 0), composer),
+                            ComposableLambdaKt.rememberComposableLambda(-37828344, true, new CategoryScreenContent(thiz, 0), composer, 54),
                             composer, 48);
                 }
                 return unit;

@@ -1,16 +1,17 @@
 package app.category;
 
-import app.compose.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // The home icon and the same icon wrapped in the app theme.
 public abstract class ChatComposables {
-   public static final ComposableBlock homeIcon;
-   public static final ComposableBlock themedHomeIcon;
+   public static final ComposableLambda homeIcon;
+   public static final ComposableLambda themedHomeIcon;
 
    static {
       ComposeLambda lambda = ComposeLambda.iconInstance;
-      homeIcon = new ComposableBlock(779552081, lambda, false);
+      homeIcon = ComposableLambdaKt.composableLambdaInstance(779552081, false, lambda);
       lambda = ComposeLambda.contentInstance;
-      themedHomeIcon = new ComposableBlock(-1534887475, lambda, false);
+      themedHomeIcon = ComposableLambdaKt.composableLambdaInstance(-1534887475, false, lambda);
    }
 }

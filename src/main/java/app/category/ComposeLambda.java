@@ -1,16 +1,17 @@
 package app.category;
 
-import app.functions.BinaryFunction;
-import app.lang.VoidResult;
-import app.logging.AppLogger;
-import app.modifiers.UiModifier;
-import app.modifiers.UiModifiers;
-import app.runtime.RecomposeContext;
-import app.scaling.ScaleMode;
-import app.scaling.ScaleModes;
-import app.shapes.CornerShapes;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
+import app.compose.ComposeHelpersKt;
 import app.theme.AppTheme;
-import app.utils.ListUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.talsania.chatgpt.R;
 
@@ -18,7 +19,7 @@ import com.talsania.chatgpt.R;
  * Compose lambdas selected by kind: 0 draws the home icon, and any other value draws it inside the
  * app theme.
  */
-public final class ComposeLambda implements BinaryFunction {
+public final class ComposeLambda implements Function2 {
    public static final ComposeLambda iconInstance;
    public static final ComposeLambda contentInstance;
    public final int kind;
@@ -38,31 +39,31 @@ public final class ComposeLambda implements BinaryFunction {
    public final Object invoke(Object composerArg, Object changed) {
       switch (this.kind) {
          case 0: {
-            RecomposeContext composer = (RecomposeContext)composerArg;
+            Composer composer = (Composer)composerArg;
             // (changed & 3) == 2 means the inputs are unchanged. The body is skipped only if the
             // composer can also skip.
-            if ((((Number)changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number)changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                // Clips an 80-unit box to rounded corners of radius 10. The image has an empty
                // content description.
-               UiModifier modifier = AppLogger.clip(androidx.compose.foundation.layout.c_2.e(UiModifiers.EMPTY, 80), CornerShapes.rounded(10));
-               ScaleMode scaleMode = ScaleModes.DEFAULT;
-               ListUtils.image(com.bumptech.glide.d_2.Q(R.drawable.ic_home1, composer, 0), "", modifier, null, scaleMode, 0.0F, null, composer, 24624, 104);
+               Modifier modifier = ClipKt.clip(ComposeHelpersKt.size(Modifier.Companion, 80), ComposeHelpersKt.rounded(10));
+               ContentScale scaleMode = ContentScale.Companion.getCrop();
+               ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_home1, composer, 0), "", modifier, null, scaleMode, 0.0F, null, composer, 24624, 104);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
-            RecomposeContext composer = (RecomposeContext)composerArg;
-            if ((((Number)changed).intValue() & 3) != 2 || !composer.isSkipping()) {
+            Composer composer = (Composer)composerArg;
+            if ((((Number)changed).intValue() & 3) != 2 || !composer.getSkipping()) {
                // Wraps homeIcon in AppThemeContent with dark mode set to false.
                AppTheme.AppThemeContent(false, ChatComposables.homeIcon, composer, 48);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
