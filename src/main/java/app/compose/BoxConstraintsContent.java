@@ -72,7 +72,7 @@ public final class BoxConstraintsContent implements Function3 {
             State onTransformState = SnapshotStateKt.rememberUpdatedState(onTransform, composer, 0);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = TransformableStateKt.TransformableState((zoom, pan, rotation) -> ((Function3) onTransformState.getValue()).invoke(zoom, pan, rotation));
+                remembered2 = TransformableStateKt.TransformableState((zoom, pan, rotation) -> { ((Function3) onTransformState.getValue()).invoke(zoom, pan, rotation); return Unit.INSTANCE; });
                 composer.updateRememberedValue(remembered2);
             }
             TransformableState transformState = (TransformableState) remembered2;

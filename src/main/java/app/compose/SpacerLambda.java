@@ -1,16 +1,15 @@
 package app.compose;
 
-import core.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Lambda2;
-
-import runtime.ComposeSupport;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that only carries the changed flags and forces recomposition with bit 0.
  */
-public final class SpacerLambda implements Lambda2 {
+public final class SpacerLambda implements Function2 {
 
     public final int changedFlags;
 
@@ -22,7 +21,7 @@ public final class SpacerLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        com.bumptech.glide.d_2.g(ComposeSupport.updateChangedFlags(this.changedFlags | 1), composer);
+        com.bumptech.glide.d_2.g(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer);
         return Unit.INSTANCE;
     }
 }
