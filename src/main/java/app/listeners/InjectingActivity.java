@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -27,8 +26,8 @@ import app.di.BindingProvider;
 import app.di.RepositoryModule;
 
 /**
- * Base activity that owns the activity component (built from MyApp's component), applies the saved language before resources load,
- * and injects fields by injectorId.
+ * Base activity that owns the activity component (built from MyApp's component), applies the saved
+ * language before resources load, and injects fields by injectorId.
  */
 public abstract class InjectingActivity extends AppCompatActivity {
 
