@@ -38,7 +38,7 @@ public final class AppViewModelModule implements ScreenCallback {
         entries.put("Z2.u", valueOf);
         entries.put("Z2.v", valueOf);
         entries.put("app.chat.SplashViewModel", valueOf);
-        entries.put("Z2.y", valueOf);
+        entries.put("app.chat.SubscriptionViewModel", valueOf);
         // An empty map becomes the shared empty map; otherwise callers get a read-only view, so
         // the key set cannot change after return.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);

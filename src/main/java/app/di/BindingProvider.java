@@ -2,6 +2,7 @@ package app.di;
 
 import app.ads.AdManager;
 import app.chat.SplashViewModel;
+import app.chat.SubscriptionViewModel;
 
 import android.content.Context;
 
@@ -149,6 +150,12 @@ public final class BindingProvider implements javax.inject.Provider {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();
                         viewModel = new SplashViewModel(preferencesManager, chatDao);
+                        break;
+                    }
+                    case 7: {
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
+                        viewModel = new SubscriptionViewModel(preferencesManager, repositoryHolder);
                         break;
                     }
                     // Ids outside 0 to 7 are reported as a wiring error.

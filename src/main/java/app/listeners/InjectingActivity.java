@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.talsania.chatgpt.MyApp;
 import com.talsania.chatgpt.ui.activity.SplashActivity;
+import com.talsania.chatgpt.ui.activity.SubscriptionActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -24,6 +25,7 @@ import app.di.AppComponent;
 import app.di.AppViewModelModule;
 import app.di.BindingProvider;
 import app.di.RepositoryModule;
+import app.prefs.PreferenceEditor;
 
 /**
  * Base activity that owns the activity component (built from MyApp's component), applies the saved
@@ -146,6 +148,18 @@ public abstract class InjectingActivity extends AppCompatActivity {
                     ((SplashActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
                 }
                 return;
+            }
+            // Every injectorId above 4 is treated as SubscriptionActivity, which gets both the app
+            // manager and the preference editor.
+            default: {
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this;
+                    AppComponent appComponent = injector.appComponent;
+                    subscriptionActivity.adsManager = (AdManager) appComponent.preferencesProvider.get();
+                    subscriptionActivity.sharedPrefHelper = (PreferenceEditor) appComponent.sharedPrefsProvider.get();
+                }
             }
         }
     }

@@ -27,7 +27,7 @@ import java.time.Period
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class SubscriptionActivity : InjectingActivity(), PurchaseListener {
+class SubscriptionActivity : InjectingActivity(5), PurchaseListener {
 
     private lateinit var binding: ActivityBinding
     private lateinit var billingManager: BillingController
@@ -53,13 +53,13 @@ class SubscriptionActivity : InjectingActivity(), PurchaseListener {
 
     override fun onSubscriptionRestored(purchase: Purchase) {
         Log.e("SubscriptionActivity", "onSubscriptionRestored called")
-        sharedPrefHelper.getSharedPreferences().edit().putBoolean("isPremiumUser", true)
+        sharedPrefHelper.getPreferences().edit().putBoolean("isPremiumUser", true)
             .apply()
     }
 
     override fun onSubscriptionPurchased(purchase: Purchase) {
         Log.e("SubscriptionActivity", "onSubscriptionPurchased called")
-        sharedPrefHelper.getSharedPreferences().edit().putBoolean("isPremiumUser", true)
+        sharedPrefHelper.getPreferences().edit().putBoolean("isPremiumUser", true)
             .apply()
         Toast.makeText(this, "Congratulations, purchased successfully", Toast.LENGTH_SHORT).show()
         AppLogger.logEvent(this, "subscription_purchased")
@@ -172,17 +172,17 @@ class SubscriptionActivity : InjectingActivity(), PurchaseListener {
                     finish()
                 })
             } else {
-                sharedPrefHelper.getSharedPreferences().edit()
+                sharedPrefHelper.getPreferences().edit()
                     .putLong(
                         "OTHER_REMOTE_SAVED",
-                        sharedPrefHelper.getSharedPreferences().getLong(
+                        sharedPrefHelper.getPreferences().getLong(
                             "OTHER_REMOTE_SAVED", 0
                         ) + 1
                     ).apply()
                 finish()
             }
         } else {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.MainActivity"))
             finish()
         }
 
@@ -212,7 +212,7 @@ class SubscriptionActivity : InjectingActivity(), PurchaseListener {
                 getString(R.string.weekly_product_id)
             )
         )
-        billingManager.getBillingClient().addSubscriptionPurchaseListener(this)
+        billingManager.getClientWrapper().addSubscriptionPurchaseListener(this)
         if (!isFromSplash) {
             if (((applicationContext) as MyApp).getInterstitialAd() == null) {
                 adsManager.loadInterstitial(applicationContext)
@@ -231,25 +231,19 @@ class SubscriptionActivity : InjectingActivity(), PurchaseListener {
         binding.purchaseButton.setOnClickListener {
             when (selectedPlanId) {
                 getString(R.string.weekly_product_id) -> {
-                    billingManager.delegate = this
-                    billingManager.onResume()
-                    billingManager.purchaseSubscription(
+                    billingManager.launchPurchase(this,
                         selectedPlanId
                     )
                 }
 
                 getString(R.string.monthly_product_id) -> {
-                    billingManager.delegate = this
-                    billingManager.onResume()
-                    billingManager.purchaseSubscription(
+                    billingManager.launchPurchase(this,
                         selectedPlanId
                     )
                 }
 
                 getString(R.string.yearly_product_id) -> {
-                    billingManager.delegate = this
-                    billingManager.onResume()
-                    billingManager.purchaseSubscription(
+                    billingManager.launchPurchase(this,
                         selectedPlanId
                     )
                 }
