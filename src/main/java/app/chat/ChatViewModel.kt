@@ -4,9 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.chat.store.ChatDataHelper
+import app.data.AttachmentEntity
+import app.data.ChatEntity
 import app.data.ConversationEntity
-import app.image.ImageGenerationState
 import app.util.toFileSize
+import app.bridge.BillingController
+import app.prefs.PreferencesManager
+import app.prefs.RepositoryHolder
+import app.support.DelegatingHandler
 import com.talsania.chatgpt.MyApp
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -20,35 +25,36 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class ChatViewModel(
-    private val dependencies: ChatDataHelper,
-    private val sessionStore: BillingController,
-    private val purchaseRepository: DelegatingHandler,
-    private val preferencesRepository: PreferencesManager,
-    private val settingsStore: BillingController,
-    private val remoteConfigRepository: RepositoryHolder,
-    private val  app: MyApp
+    val dependencies: ChatDataHelper,
+    val sessionStore: BillingController,
+    val purchaseRepository: DelegatingHandler,
+    val preferencesRepository: PreferencesManager,
+    val settingsStore: BillingController,
+    val configHolder: RepositoryHolder,
+    val  app: MyApp
 ) : ViewModel() {
 
-    private val tag = "ChatViewModel"
+    val tag = "ChatViewModel"
 
 
-    val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
-    val voiceEnabledState: StateFlow<ImageGenerationState>
+    // The image conversation's state (app.image.ImageGenerationState) joins with the image screen:
+    // val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
+    // val voiceEnabledState: StateFlow<ImageGenerationState>
     // LiveData để observe latest chat id
     private val _latestChatIdLiveData = MutableLiveData<Long?>()
-    val latestChatIdLiveData: LiveData<Long?> get() = _latestChatIdLiveData
+    val latestChatIdLiveData: MutableLiveData<Long?> get() = _latestChatIdLiveData
 
 
     private val _stateLiveData = MutableLiveData<Any>();
 
-    private val _state= _stateLiveData
+    val state= _stateLiveData
 
 
     init {
         // Voice is treated as enabled when the preference has never been written.
         val pref = ScopeHolder.preferences(dependencies).getBoolean("is_voice_enabled", true)
-        voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
-        voiceEnabledState = voiceEnabledFlow.asStateFlow()
+        // voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
+        // voiceEnabledState = voiceEnabledFlow.asStateFlow()
     }
     var draftText: String = ""
 
@@ -70,7 +76,7 @@ class ChatViewModel(
     }
 
 
-    private suspend fun saveChat(
+    suspend fun saveChat(
         txt: String,
         isIncoming: Boolean,
         type: String,
@@ -82,8 +88,8 @@ class ChatViewModel(
         // Đảm bảo có latest chat id
         val chatId = latestChatIdLiveData.value ?: ScopeHolder.insertConversation(
             dependencies,ConversationEntity(
-                type = if (isImage) "image_generation" else "normal",
-                timestamp = System.currentTimeMillis()
+                if (isImage) "image_generation" else "normal",
+                System.currentTimeMillis()
             )
         ).also { newId ->
             _latestChatIdLiveData.postValue(newId)
@@ -94,13 +100,12 @@ class ChatViewModel(
         // A "file" message requires serverFile, and the !! below throws if it is null.
         if (kind == "file") {
             attachmentId = ScopeHolder.insertAttachment(
-                dependencies,app.data.AttachmentEntity(
-                    conversationId = chatId,
-                    filePath = serverFile!!.absolutePath,
-                    fileType="file",
-
-                    fileSize = serverFile.length().toFileSize(),
-                    fileName = serverFile.name
+                dependencies,AttachmentEntity(
+                    chatId,
+                    serverFile!!.name,
+                    serverFile.length().toFileSize(),
+                    "file",
+                    serverFile.absolutePath
                 )
             )
 
@@ -116,23 +121,23 @@ class ChatViewModel(
         // Stays null for every kind except "file".
         val iAttachmentId = attachmentId
 
-        val chatEntity = app.data.ChatEntity(
-            text = txt,
-            timestamp = year,
-            isIncoming = isIncoming,
-            type = type,
-            conversationId = chatId,
-            messageType = kind,
-            fileName = fName,
-            fileSize = fSize,
-            attachmentId = iAttachmentId
+        val chatEntity = ChatEntity(
+            0L, txt,
+            year,
+            isIncoming,
+            type,
+            chatId,
+            kind,
+            fName,
+            fSize, null,
+            iAttachmentId
 
         )
         return ScopeHolder.insertChat(dependencies,chatEntity)
     }
 
 
-    private suspend fun uploadFile(file: File): Flow<*> {
+    suspend fun uploadFile(file: File): Flow<*> {
         // The part is sent under the form field "file" with the file's own name.
         val requestFile: RequestBody? = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile!!)

@@ -1,14 +1,20 @@
 package app.chat
 
-import app.chat.store.ConversationRepository
+import androidx.room.util.performBlocking
 import app.di.DatabaseQueryMapper
-import app.storage.DatabaseUtils
+import app.prefs.LocalPreferences
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs DatabaseQueryMapper 3, then 5, blocking, one after the other.
  */
 internal suspend fun ChatViewModel.preloadChat() {
-    val dependency = dependencies.primary.store as ConversationRepository
-    DatabaseUtils.executeBlocking(dependency.database, DatabaseQueryMapper(3))
-    DatabaseUtils.executeBlocking(dependency.database, DatabaseQueryMapper(5))
+    val dependency = (dependencies.primary as LocalPreferences).chatDao
+    performBlocking(dependency.database, false, true, DatabaseQueryMapper(3))
+    performBlocking(dependency.database, false, true, DatabaseQueryMapper(5))
+}
+
+/** preloadChat as the block Java callers launch (the second argument is the unused continuation). */
+class PreloadChatCoroutine(private val viewModel: ChatViewModel, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.preloadChat()
 }

@@ -31,7 +31,7 @@ public final class AppViewModelModule implements ScreenCallback {
     public final Map createViewModelMap() {
         Boolean valueOf = Boolean.TRUE;
         Map entries = new LinkedHashMap();
-        entries.put("Z2.n", valueOf);
+        entries.put("app.chat.ChatViewModel", valueOf);
         entries.put("Z2.o", valueOf);
         entries.put("X2.z", valueOf);
         entries.put("Z2.p", valueOf);

@@ -2,6 +2,9 @@ package app.di;
 
 import app.ads.AdManager;
 import app.chat.SplashViewModel;
+import app.chat.ChatViewModel;
+import app.bridge.BillingController;
+import app.support.DelegatingHandler;
 
 import android.content.Context;
 
@@ -145,6 +148,23 @@ public final class BindingProvider implements javax.inject.Provider {
             default: {
                 ViewModel viewModel;
                 switch (providerId) {
+                    case 0: {
+                        ChatDataHelper chatDao = component.createChatDao();
+                        // Two separate BillingController instances are passed here; only objects
+                        // from scoped providers are shared.
+                        BillingController repository = component.createRepository();
+                        LocalPreferences localPreferences = component.createLocalDatabase();
+                        ChatDataHelper remoteDataSource = component.createRemoteDataSource();
+                        // The 23 and the sources select the DataSourceBundle variant this view
+                        // model expects.
+                        DelegatingHandler bundle = new DelegatingHandler(23, localPreferences, remoteDataSource);
+                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
+                        BillingController repository1 = component.createRepository();
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        MyApp app = (MyApp) component.appProvider.get();
+                        viewModel = new ChatViewModel(chatDao, repository, bundle, preferencesManager, repository1, repositoryHolder, app);
+                        break;
+                    }
                     case 6: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();
