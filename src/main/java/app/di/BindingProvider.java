@@ -5,6 +5,7 @@ import app.chat.SplashViewModel;
 import app.chat.ChatViewModel;
 import app.bridge.BillingController;
 import app.support.DelegatingHandler;
+import app.chat.SubscriptionViewModel;
 
 import android.content.Context;
 
@@ -169,6 +170,12 @@ public final class BindingProvider implements javax.inject.Provider {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();
                         viewModel = new SplashViewModel(preferencesManager, chatDao);
+                        break;
+                    }
+                    case 7: {
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
+                        viewModel = new SubscriptionViewModel(preferencesManager, repositoryHolder);
                         break;
                     }
                     // Ids outside 0 to 7 are reported as a wiring error.
