@@ -7,6 +7,7 @@ import app.chat.store.ChatDataHelper
 import app.data.AttachmentEntity
 import app.data.ChatEntity
 import app.data.ConversationEntity
+import app.result.UiResult
 import app.util.toFileSize
 import app.bridge.BillingController
 import app.prefs.PreferencesManager
@@ -25,13 +26,13 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class ChatViewModel(
-    val dependencies: ChatDataHelper,
-    val sessionStore: BillingController,
-    val purchaseRepository: DelegatingHandler,
-    val preferencesRepository: PreferencesManager,
-    val settingsStore: BillingController,
-    val configHolder: RepositoryHolder,
-    val  app: MyApp
+    @JvmField val dependencies: ChatDataHelper,
+    @JvmField val sessionStore: BillingController,
+    @JvmField val purchaseRepository: DelegatingHandler,
+    @JvmField val preferencesRepository: PreferencesManager,
+    @JvmField val settingsStore: BillingController,
+    @JvmField val configHolder: RepositoryHolder,
+    @JvmField val  app: MyApp
 ) : ViewModel() {
 
     val tag = "ChatViewModel"
@@ -42,12 +43,12 @@ class ChatViewModel(
     // val voiceEnabledState: StateFlow<ImageGenerationState>
     // LiveData để observe latest chat id
     private val _latestChatIdLiveData = MutableLiveData<Long?>()
-    val latestChatIdLiveData: MutableLiveData<Long?> get() = _latestChatIdLiveData
+    @JvmField val latestChatIdLiveData: MutableLiveData<Long?> = _latestChatIdLiveData
 
 
     private val _stateLiveData = MutableLiveData<Any>();
 
-    val state= _stateLiveData
+    @JvmField val state= _stateLiveData
 
 
     init {
@@ -56,7 +57,7 @@ class ChatViewModel(
         // voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
         // voiceEnabledState = voiceEnabledFlow.asStateFlow()
     }
-    var draftText: String = ""
+    @JvmField var draftText: String = ""
 
 
     // Theo dõi thay đổi trong database để notify ViewModel
@@ -137,7 +138,7 @@ class ChatViewModel(
     }
 
 
-    suspend fun uploadFile(file: File): Flow<*> {
+    suspend fun uploadFile(file: File): Flow<UiResult> {
         // The part is sent under the form field "file" with the file's own name.
         val requestFile: RequestBody? = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val filePart = MultipartBody.Part.createFormData("file", file.name, requestFile!!)

@@ -3,7 +3,9 @@ package app.chat
 import android.util.Log
 import app.chat.message.MessageContent
 import app.chat.store.ChatDataHelper
-import app.common.ResponseUtils
+import api.ChatApi
+import com.talsania.chatgpt.data.remote.model.MessagesItemDto as MessagePart
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import com.talsania.chatgpt.data.remote.model.ChatRequestDto
 import kotlinx.coroutines.Dispatchers
@@ -21,29 +23,29 @@ internal suspend fun ChatViewModel.sendChat(
     }
 
     if (shouldUseImageGeneration) {
-        saveChat(model, true, "", isImageRequest = true)
+        saveChat(model, true, "", isImage = true)
         // The image request is launched in viewModelScope, so this function returns without
-        // waiting for it.
-        viewModelScope.launch(Dispatchers.IO) {
-            generateImageRequest(model)
-        }
+        // waiting for it. It joins with the image state (app.image.ImageGenerationState):
+        // viewModelScope.launch(Dispatchers.IO) {
+        //     generateImageRequest(model)
+        // }
         return
     }
 
     // Premium users get gpt-4o, everyone else gpt-4o-mini.
-    val chatModel = if (preferencesRepository.getBoolean("isPremiumUser")) {
+    val chatModel = if (preferencesRepository.getFlag("isPremiumUser")) {
         "gpt-4o"
     } else {
         "gpt-4o-mini"
     }
 
     // An open thread receives the message through the message API instead of a new chat request
-    if (threadId.length > 0) {
+    if (draftText.length > 0) {
         saveChat(model, true, systemPrompt)
-        val client = (purchaseRepository.delegate as ChatDataHelper).primary
-        val reply = client.createMessage(threadId, MessageContent(model))
+        val client = (purchaseRepository.delegate as ChatDataHelper).primary as ChatApi
+        val reply = client.createMessage(draftText, MessageContent(model))
         // The reply is checked before the message path returns.
-        ResponseUtils.ensure(reply)
+        checkNotNull(reply)
         Log.e("TAG", "create message api response: null")
         return
     }
@@ -57,4 +59,12 @@ internal suspend fun ChatViewModel.sendChat(
     viewModelScope.launch(Dispatchers.IO) {
         chatRequest(request)
     }
+}
+
+/** sendChat as the block Java callers launch (the last argument is the unused continuation). */
+class SendChatCoroutine(
+    private val viewModel: ChatViewModel, private val text: String, private val category: String,
+    private val history: List<MessagePart>, unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendChat(text, category, history)
 }

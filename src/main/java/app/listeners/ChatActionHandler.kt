@@ -4,30 +4,9 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.GradientDrawable
-import android.graphics.drawable.LayerDrawable
-import android.os.Build
-import android.util.DisplayMetrics
-import android.view.LayoutInflater
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.Toast
-import app.category.CategoryFragment
-import app.category.CategorySelectAction
-import app.category.ChatEntryClickListener
-import app.category.ChatFragment2
-import app.category.DialogDismissListener
-import app.category.ResetStateAction
-import app.chat.store.ConversationRepository
-import app.data.ChatEntity
-import app.data.Item
-import base.BaseActivity
-import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ChatActivity
-import com.talsania.chatgpt.ui.activity.LanguageActivity
-import app.prefs.LocalPreferences
 
 /**
  * Two-argument callback whose argument types depend on kind; the index argument is cast but
@@ -60,87 +39,9 @@ class ChatActionHandler(
                 }
                 return Unit
             }
-            1 -> {
-                val lang = o1 as String
-                o2 as Int
-                val activity = host as LanguageActivity
-                activity.selectedLanguage = lang
-                return Unit
-            }
-            2 -> {
-                val item = o1 as Item
-                o2 as Int
-                val fragment = host as CategoryFragment
-                // A fragment with no activity makes the click do nothing.
-                val activity = fragment.f()
-                if (activity != null) {
-                    val shouldShowAd = fragment.getViewModel().isAdDue()
-                    val itemId = item.id
-                    if (shouldShowAd) {
-                        val interstitialAd = (activity.applicationContext as MyApp).interstitialAd
-                        if (interstitialAd == null) {
-                            // With no ad ready the category opens right away and an ad load starts
-                            // for a later click.
-                            fragment.openCategory(activity, itemId)
-                            // Nothing is loaded if the application context is null.
-                            fragment.adsManager.loadInterstitial(activity.applicationContext ?: return Unit)
-                        } else {
-                            // Both the shown-ad path and the unavailable path end in a
-                            // CategorySelectAction, so the category still opens either way.
-                            fragment.adsManager.showInterstitial(
-                                activity = fragment.K(),
-                                event = "sub_category_click",
-                                onNext = CategorySelectAction(fragment, activity, item, 0),
-                                onDismiss = ResetStateAction(fragment, 0),
-                                onAdNotAvailable = CategorySelectAction(fragment, activity, item, 1)
-                            )
-                        }
-                    } else {
-                        val prefs = fragment.getViewModel().dependencies.preferences as LocalPreferences
-                        val savedCount = prefs.getLong("CATEGORY_REMOTE_SAVED")
-                        // No ad is due, so the click is counted: the stored count plus one, so 4
-                        // becomes 5.
-                        fragment.getViewModel().setCategoryCount(savedCount + 1)
-                        fragment.openCategory(activity, itemId)
-                    }
-                }
-                return Unit
-            }
-            else -> {
-                val chatEntity = o1 as ChatEntity
-                o2 as Int
-                val fragment = host as ChatFragment2
-                val context = fragment.getContext()
-                // A detached fragment gets no dialog.
-                if (context != null) {
-                    val inflater = LayoutInflater.from(context)
-                    val dialogBinding = ConversationRepository.inflate(inflater)
-                    val dialog = f5.i(context as BaseActivity)
-                    dialog.setContentView(dialogBinding.root as LinearLayout)
-                    dialog.setCancelable(true)
-
-                    // The layered window background is only set on API 27 and above.
-                    if (Build.VERSION.SDK_INT >= 27) {
-                        val displayMetrics = DisplayMetrics()
-                        dialog.window?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
-                        val gradientDrawable = GradientDrawable()
-                        val gradientDrawable2 = GradientDrawable()
-                        // Shape 0 is a rectangle; the colour -1 is opaque white.
-                        gradientDrawable2.setShape(0)
-                        gradientDrawable2.setColor(-1)
-                        val layerDrawable = LayerDrawable(arrayOf<Drawable>(gradientDrawable, gradientDrawable2))
-                        // The white layer starts one display height down
-                        layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels)
-                        dialog.window?.setBackgroundDrawable(layerDrawable)
-                    }
-
-                    (dialogBinding.firstButton as Button).setOnClickListener(DialogDismissListener(dialog, 1))
-                    (dialogBinding.secondButton as Button).setOnClickListener(ChatEntryClickListener(dialog, fragment, chatEntity))
-                    // The second button acts on this entry; the first only dismisses the dialog.
-                    dialog.show()
-                }
-                return Unit
-            }
+            // Kinds 1 (LanguageActivity), 2 (CategoryFragment) and 3+ (the history fragment) join
+            // with their screens (aside/app/listeners/ChatActionHandler.kt.txt).
+            else -> return Unit
         }
     }
 }

@@ -7,20 +7,15 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import app.chat.store.ChatCallback
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ChatActivity
 import com.talsania.chatgpt.ui.activity.SubscriptionActivity
-import common.AppGlobals
-import config.ConfigFetchTask
-import config.ConfigSettings
-import config.RemoteConfig
-import handlers.CompletionHandler
-import app.prefs.LocalPreferences
-import remote.ResultCallback
-import app.prefs.PreferenceEditor
-import tasks.MainExecutor
-import tasks.TaskListener
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.chat.store.ChatActionHandler as ChatCallback
+import app.common.ListUtils as AppGlobals
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
  * kind picks the button behaviour; each branch reads different parts of the activity binding.
@@ -30,19 +25,19 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
         when (kind) {
             0 -> {
                 // Suggestions are copied into the input only when the category is not "chat".
-                if (!G7.h_2.h0(activity.category, "chat")) {
+                if (!activity.category.equals("chat", true)) {
                     val binding = activity.binding
-                    val text = binding.firstSuggestion.text
-                    binding.messageInput.setText(text)
+                    val text = binding.option1Text.text
+                    binding.inputText.setText(text)
                 }
             }
             1 -> {
-                val permissionState = j1.e_2.a(activity, Manifest.permission.RECORD_AUDIO)
+                val permissionState = ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                 // Without the audio permission this only asks for it; recognition starts later,
                 // through the request code, not from this click.
                 if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
-                    i1.c_2.d(activity, permissions, activity.audioPermissionRequestCode)
+                    ActivityCompat.requestPermissions(activity, permissions, activity.AUDIO_PERMISSION_REQUEST_CODE)
                 } else {
                     activity.startSpeechRecognition()
                 }
@@ -59,42 +54,38 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
                 }
                 // Non-premium users with zero or fewer coins go to the subscription screen instead
                 // of sending.
-                if (!activity.getViewModel().userPrefs.getBoolean("isPremiumUser") && activity.getViewModel().getUserCoins() <= 0) {
+                if (!activity.getViewModel().preferencesRepository.getFlag("isPremiumUser") && activity.getViewModel().getUserCoins() <= 0) {
                     activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
                 } else {
-                    val text = activity.binding.messageInput.text.toString()
+                    val text = activity.binding.inputText.text.toString()
                     val viewModel = activity.getViewModel()
                     val onResult = ChatCallback(6, activity, text)
-                    val region = RemoteConfig.getInstance().getRegion()
+                    val region = RemoteConfig.getInstance().getString(ChatCallback.API_KEY)
                     // Any region other than "row" is stored globally and the send continues at
                     // once; "row" forces a fresh config fetch first.
                     if (region != "row") {
-                        AppGlobals.region = region
+                        AppGlobals.apiKey = region
                         onResult.invoke(true)
                     } else {
                         // Fetch the remote config with no minimum interval, then continue in the callback
                         val onFetched = ChatCallback(8, viewModel, onResult)
-                        val callback = ResultCallback(0, onFetched)
                         val remoteConfig = RemoteConfig.getInstance()
-                        val builder = ConfigSettings()
+                        val builder = FirebaseRemoteConfigSettings.Builder()
                         // Zero interval means the fetch ignores any cached config age.
-                        builder.minimumFetchInterval = 0L
-                        val settings = ConfigSettings(builder)
-                        com.bumptech.glide.d_2.t(remoteConfig.executor, ConfigFetchTask(0, remoteConfig, settings))
-                        remoteConfig.prepare()
+                        builder.setMinimumFetchIntervalInSeconds(0L)
+                        val settings = builder.build()
+                        remoteConfig.setConfigSettingsAsync(settings)
                         val task = remoteConfig.fetchAndActivate()
-                        val listener = TaskListener(MainExecutor.executor, CompletionHandler(0, callback))
-                        // The send continues in onResult only once the queued listener runs after
+                        // The send continues in onResult only once the listener runs after
                         // the fetch completes; nothing is sent before that.
-                        task.listenerQueue.add(listener)
-                        task.flush()
+                        task.addOnCompleteListener { onFetched.invoke(it.isSuccessful) }
                     }
                 }
             }
             3 -> {
                 // An unrated user sees the rating dialog instead of leaving; once rated, the
                 // screen closes with no transition animation.
-                if (!(activity.getViewModel().dependencies.preferences as LocalPreferences).getBoolean("is_rated")) activity.showRatingDialog()
+                if (!activity.getViewModel().preferencesRepository.getFlag("is_rated")) activity.showRatingDialog()
                 else { activity.finish(); activity.overridePendingTransition(0, 0) }
             }
             4 -> {
@@ -105,46 +96,46 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
                     "text/plain"))
                 val chooser = Intent.createChooser(intent, "Select Document")
-                activity.startActivityForResult(chooser, activity.filePickRequestCode)
+                activity.startActivityForResult(chooser, activity.FILE_PICK_REQUEST_CODE)
             }
             5 -> {
                 // Clearing the selection also hides the file row and restores the plain input
                 // background.
                 activity.selectedFile = null
                 val binding = activity.binding
-                binding.fileLayout.visibility = View.GONE
-                val drawable = j1.a_2.b(activity, R.drawable.rectangle_search_bg)
-                binding.inputLayout.background = drawable
+                binding.filePreview.visibility = View.GONE
+                val drawable = ContextCompat.getDrawable(activity, R.drawable.rectangle_search_bg)
+                binding.inputText.background = drawable
             }
             6 -> {
-                val enabled = ((activity.getViewModel().dependencies.preferences as LocalPreferences)
-                    .editor as PreferenceEditor).getPreferences().getBoolean("is_voice_enabled", true)
+                val enabled = activity.getViewModel().preferencesRepository.localPreferences
+                    .preferenceEditor.getPreferences().getBoolean("is_voice_enabled", true)
                 val msg: Int
                 // Each click flips the stored flag and the icon, and the toast reports the new
                 // state.
                 if (enabled) {
-                    (activity.getViewModel().dependencies.preferences as LocalPreferences)
+                    activity.getViewModel().preferencesRepository.localPreferences
                         .putBoolean("is_voice_enabled", false)
                     val binding = activity.binding
-                    val drawable = j1.a_2.b(activity, R.drawable.ic_voice_off)
-                    binding.voiceButton.setImageDrawable(drawable)
+                    val drawable = ContextCompat.getDrawable(activity, R.drawable.vol_off)
+                    binding.voiceToggle.setImageDrawable(drawable)
                     msg = R.string.lbl_voice_disabled
                 } else {
-                    (activity.getViewModel().dependencies.preferences as LocalPreferences)
+                    activity.getViewModel().preferencesRepository.localPreferences
                         .putBoolean("is_voice_enabled", true)
                     val binding = activity.binding
-                    val drawable = j1.a_2.b(activity, R.drawable.ic_voice_on)
-                    binding.voiceButton.setImageDrawable(drawable)
+                    val drawable = ContextCompat.getDrawable(activity, R.drawable.vol_on)
+                    binding.voiceToggle.setImageDrawable(drawable)
                     msg = R.string.lbl_voice_enabled
                 }
                 Toast.makeText(activity, activity.getString(msg), Toast.LENGTH_SHORT).show()
             }
             else -> {
                 // Same as the first suggestion, but for the second suggestion chip.
-                if (!G7.h_2.h0(activity.category, "chat")) {
+                if (!activity.category.equals("chat", true)) {
                     val binding = activity.binding
-                    val text = binding.secondSuggestion.text
-                    binding.messageInput.setText(text)
+                    val text = binding.option2Text.text
+                    binding.inputText.setText(text)
                 }
             }
         }

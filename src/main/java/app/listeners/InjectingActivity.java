@@ -141,6 +141,16 @@ public abstract class InjectingActivity extends AppCompatActivity {
     // Field injection for the concrete activity, chosen by injectorId.
     public final void inject() {
         switch (injectorId) {
+            case 0: {
+                // Guarded by injected so a second call leaves the already injected fields
+                // untouched.
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    AdManager appManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                }
+                return;
+            }
             case 4: {
                 if (!injected) {
                     injected = true;

@@ -2,26 +2,28 @@ package app.chat.store;
 
 import app.chat.ui.MessageAdapter;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.talsania.chatgpt.R;
 import com.talsania.chatgpt.data.remote.model.MessagesItemDto;
 import com.talsania.chatgpt.ui.activity.ChatActivity;
 
-import common.ListUtils;
+import app.common.ListUtils;
 
-import config.ConfigSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import content.NoBackupDirs;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Dispatch;
-import coroutines.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ChatBinding;
 
@@ -31,24 +33,23 @@ import app.data.ConversationEntity;
 
 import app.listeners.FileExportCoroutine;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
-import geometry.PackedOffset;
+import app.compose.ComposeHelpersKt;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.MutableValueState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import text.StringUtils;
 
 import app.chat.ChatViewModel;
 import app.chat.SendChatCoroutine;
@@ -58,7 +59,10 @@ import app.chat.SendChatCoroutine;
  * values that branch needs, and invoke's argument is the per-call input (a connection, a flag or a
  * layer scope).
  */
-public final class ChatActionHandler implements Function {
+public final class ChatActionHandler implements Function1 {
+    // Remote config key of the API key (the key's name is not in the code).
+    public static final String API_KEY = "api_key";
+
     public final int kind;
     public final Object first;
     public final Object second;
@@ -69,7 +73,7 @@ public final class ChatActionHandler implements Function {
         this.second = second;
     }
 
-    @Override // Function
+    @Override // Function1
     public final Object invoke(Object obj) {
         // Every throwable, checked ones included, leaves through sneakyThrow unchanged, so callers
         // see the original exception rather than a wrapper.
@@ -84,7 +88,7 @@ public final class ChatActionHandler implements Function {
                 case 1: {
                     SQLiteConnection db = (SQLiteConnection) obj;
                     ((EntityInserter) ((ChatDataHelper) this.first).secondary).insert(db, (Iterable) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     SQLiteConnection db = (SQLiteConnection) obj;
@@ -115,27 +119,22 @@ public final class ChatActionHandler implements Function {
                             statement.bindText(2, oldName);
                         }
                         statement.step();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
-                }
-                case 5: {
-                    SQLiteConnection db = (SQLiteConnection) obj;
-                    ((EntityWriter) ((ValueHolder) this.first).writer).writeAll(db, (ArrayList) this.second);
-                    return UnitValue.INSTANCE;
                 }
                 case 6: {
                     ((Boolean) obj).getClass();
                     ChatActivity chatActivity = (ChatActivity) this.first;
                     ChatBinding chatBinding = chatActivity.binding;
                     if (chatBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The input box is cleared before either path runs, so typed text is gone even
                     // when nothing is sent.
-                    chatBinding.messageInput.getText().clear();
+                    chatBinding.inputText.getText().clear();
                     File selectedFile = chatActivity.selectedFile;
                     String text = (String) this.second;
                     // A missing or deleted attachment falls back to a plain text send; an empty
@@ -144,27 +143,27 @@ public final class ChatActionHandler implements Function {
                         if (text.length() != 0) {
                             ChatBinding chatBinding2 = chatActivity.binding;
                             if (chatBinding2 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            chatBinding2.progressView.setVisibility(0);
+                            chatBinding2.animationView.setVisibility(0);
                             ChatViewModel viewModel = chatActivity.getViewModel();
                             String category = chatActivity.category;
                             ArrayList history = new ArrayList();
                             MessageAdapter messageAdapter = chatActivity.adapter;
                             if (messageAdapter == null) {
-                                NullChecks.throwUninitialized("adapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
                             List list = messageAdapter.messages;
-                            NullChecks.checkParameter("<this>", list);
+                            Intrinsics.checkNotNullParameter(list, "<this>");
                             int size = list.size();
                             // only the last four messages are sent along as context
                             Iterable recentMessages;
                             // With size 4 or fewer every message is copied; with size 10 the loop
                             // takes indices 6 to 9.
                             if (4 >= size) {
-                                recentMessages = ListHelpers.toList(list);
+                                recentMessages = CollectionsKt.toList(list);
                             } else {
                                 ArrayList lastFour = new ArrayList(4);
                                 for (int i = size - 4; i < size; i++) {
@@ -182,31 +181,31 @@ public final class ChatActionHandler implements Function {
                             // The new text goes last, so the request holds at most five items:
                             // four prior messages plus this one.
                             history.add(new MessagesItemDto("user", text));
-                            NullChecks.checkParameter("category", category);
-                            Launcher.launch(S_2.j(viewModel), Dispatch.io, 0, new SendChatCoroutine(viewModel, text, category, history, null), 2);
+                            Intrinsics.checkNotNullParameter(category, "category");
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SendChatCoroutine(viewModel, text, category, history, null));
                         }
                     } else {
                         ChatBinding chatBinding3 = chatActivity.binding;
                         if (chatBinding3 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        chatBinding3.progressView.setVisibility(0);
+                        chatBinding3.animationView.setVisibility(0);
                         File originalFile = chatActivity.selectedFile;
-                        NullChecks.checkNotNull(originalFile);
+                        Intrinsics.checkNotNull(originalFile);
                         String name = originalFile.getName();
-                        NullChecks.checkExpressionValue("getName(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // Extension is everything after the first dot, so "report.v2.PDF" yields
                         // "v2.PDF", which fails the PDF test below.
-                        String substring = StringUtils.indexOf(name, ".") == -1 ? "" : name.substring(StringUtils.indexOf(name, ".") + 1, name.length());
-                        NullChecks.checkExpressionValue("substring(...)", substring);
+                        String substring = name.indexOf(".") == -1 ? "" : name.substring(name.indexOf(".") + 1, name.length());
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // A name whose extension matches "PDF" ignoring case is rebuilt from the
                         // part before its first dot plus ".pdf", so "Doc.PDF" becomes "Doc.pdf".
                         if (substring.equalsIgnoreCase("PDF")) {
-                            int indexOf = StringUtils.indexOf(name, ".");
+                            int indexOf = name.indexOf(".");
                             if (indexOf != -1) {
                                 name = name.substring(0, indexOf);
-                                NullChecks.checkExpressionValue("substring(...)", name);
+                                Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                             }
                             name = name.concat(".pdf");
                         }
@@ -216,43 +215,43 @@ public final class ChatActionHandler implements Function {
                         File uploadFile = originalFile.renameTo(targetFile) ? targetFile : originalFile;
                         ChatBinding chatBinding4 = chatActivity.binding;
                         if (chatBinding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        chatBinding4.attachmentView.setVisibility(8);
+                        chatBinding4.filePreview.setVisibility(8);
                         ChatBinding chatBinding5 = chatActivity.binding;
                         if (chatBinding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        chatBinding5.sendButton.setBackground(NoBackupDirs.getDrawable(chatActivity, R.drawable.background_blue_rounded_get_started));
-                        Launcher.launch(S_2.h(chatActivity), Dispatch.io, 0, new FileExportCoroutine(chatActivity, text, originalFile, uploadFile, null), 2);
+                        chatBinding5.sendButton.setBackground(ContextCompat.getDrawable(chatActivity, R.drawable.background_blue_rounded_get_started));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileExportCoroutine(chatActivity, text, originalFile, uploadFile, null));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    LayerScope layerScope = (LayerScope) obj;
-                    NullChecks.checkParameter("$this$graphicsLayer", layerScope);
-                    ValueState scale = (MutableValueState) this.first;
+                    GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
+                    Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                    State scale = (MutableState) this.first;
                     // Scale is applied equally on both axes from the same state value.
                     layerScope.setScaleX(((Number) scale.getValue()).floatValue());
                     layerScope.setScaleY(((Number) scale.getValue()).floatValue());
-                    ValueState offset = (MutableValueState) this.second;
+                    State offset = (MutableState) this.second;
                     // The offset state holds both coordinates packed in one value and is unpacked
                     // per axis.
-                    layerScope.setTranslationX(PackedOffset.x(((PackedOffset) offset.getValue()).packed));
-                    layerScope.setTranslationY(PackedOffset.y(((PackedOffset) offset.getValue()).packed));
-                    return UnitValue.INSTANCE;
+                    layerScope.setTranslationX(ComposeHelpersKt.offsetX(offset.getValue()));
+                    layerScope.setTranslationY(ComposeHelpersKt.offsetY(offset.getValue()));
+                    return Unit.INSTANCE;
                 }
                 default:
                     // Only a true flag refreshes the cached remote config values and then calls
                     // the follow-up with TRUE; false does nothing.
                     if (((Boolean) obj).booleanValue()) {
-                        ((ChatViewModel) this.first).configHolder.provider.getClass();
-                        ListUtils.remoteConfigValue = ConfigSource.getInstance().currentValues();
-                        ((Function) this.second).invoke(Boolean.TRUE);
+                        ((ChatViewModel) this.first).configHolder.getClass();
+                        ListUtils.apiKey = FirebaseRemoteConfig.getInstance().getString(API_KEY);
+                        ((Function1) this.second).invoke(Boolean.TRUE);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

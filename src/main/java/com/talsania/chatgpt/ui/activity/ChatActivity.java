@@ -3,7 +3,7 @@ package com.talsania.chatgpt.ui.activity;
 import com.talsania.chatgpt.R;
 
 import util.CategoryDialogs;
-import util.EditTransaction;
+import app.listeners.TaggedDispatcher;
 
 import app.data.ConversationEntity;
 
@@ -60,9 +60,12 @@ import app.analytics.AppLogger;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import storage.LocalPreferences;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
-import h.f;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,13 +73,11 @@ import java.util.Locale;
 
 import layouts.MainBinding;
 
-import q3.q_2;
 
 import spans.UpgradeSpan;
 
-import t1.F_2;
 
-import y7.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Chat screen: shows the conversation, takes text, voice and file input,
@@ -127,18 +128,15 @@ public final class ChatActivity extends InjectingActivity {
     public final void showRatingDialog() {
         MainBinding dialogBinding = MainBinding.inflate(getLayoutInflater());
 
-        q_2 builder = new q_2(this);
-        ((h.b_2) builder.v).f = false;
-        f dialog = builder.d();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
 
         Window window = dialog.getWindow();
         // A value of -1 is MATCH_PARENT for both width and height, which makes the rating dialog
         // fill the screen.
         window.setLayout(-1, -1);
-        h.e_2 controller = dialog.y;
-        controller.f = dialogBinding.root;
-        controller.g_3 = 0;
-        controller.h = false;
+        dialog.setView(dialogBinding.root);
 
         DialogDismissListener listener = new DialogDismissListener(dialog, this, 0);
         dialogBinding.closeButton.setOnClickListener(listener);
@@ -154,7 +152,7 @@ public final class ChatActivity extends InjectingActivity {
         dialogBinding.submitButton.setOnClickListener(ratingSubmitListener);
 
         DialogAnimationListener animationListener = new DialogAnimationListener(dialogBinding, 0);
-        dialogBinding.animationView.A.u.addListener(animationListener);
+        dialogBinding.animationView.addAnimatorListener(animationListener);
 
         Window window1 = dialog.getWindow();
         if (window1 != null) {
@@ -166,8 +164,8 @@ public final class ChatActivity extends InjectingActivity {
     }
 
 
-    public final LocalPreferences viewModel = new LocalPreferences(
-            w_2.a(ChatViewModel.class),
+    public final ViewModelLazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(ChatViewModel.class),
             new ActivityLambda(this, 1),
             new ActivityLambda(this, 0),
             new ActivityLambda(this, 2)
@@ -186,7 +184,7 @@ public final class ChatActivity extends InjectingActivity {
         injected = false;
         // injected is cleared before the injector is registered, so injection runs once the
         // component is attached.
-        registerComponent(new ComponentInjector(this, 1));
+        addOnContextAvailableListener(new ComponentInjector(this, 1));
     }
 
     /**
@@ -218,8 +216,8 @@ public final class ChatActivity extends InjectingActivity {
                     // The file name and size shown come from the path that FilePathUtils resolved
                     // from the picked uri.
                     binding.fileNameText.setText(selectedFile != null ? selectedFile.getName() : null);
-                    binding.fileSizeText.setText(selectedFile != null ? AppLogger.formatFileSize(selectedFile.length()) : null);
-                    binding.fileIcon.setBackground(j1.a_2.b(ChatActivity.this, R.drawable.circle_bg));
+                    binding.fileSizeText.setText(selectedFile != null ? app.util.FileSizeKt.toFileSize(selectedFile.length()) : null);
+                    binding.fileIcon.setBackground(ContextCompat.getDrawable(ChatActivity.this, R.drawable.circle_bg));
                 }
             }
         }
@@ -231,7 +229,7 @@ public final class ChatActivity extends InjectingActivity {
      */
     @Override
     public final void onBackPressed() {
-        if (!((LocalPreferences) getViewModel().preferencesRepository.preferences).getBoolean("is_rated")) {
+        if (!getViewModel().preferencesRepository.getFlag("is_rated")) {
             showRatingDialog();
         } else {
             finish();
@@ -255,81 +253,81 @@ public final class ChatActivity extends InjectingActivity {
         // Each lookup first stores its view's id in id. When a lookup returns null, the chain
         // stops and the exception at the end names that view, so adding or reordering a lookup
         // needs its own id assignment placed just before it.
-        LottieAnimationView animationView = (LottieAnimationView) com.bumptech.glide.d_2.E(view, R.id.animationView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
             id = R.id.appBar;
-            if (((CardView) com.bumptech.glide.d_2.E(view, R.id.appBar)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(view, R.id.appBar)) != null) {
                 id = R.id.appBarSpacer;
-                if (((CardView) com.bumptech.glide.d_2.E(view, R.id.appBarSpacer)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.appBarSpacer)) != null) {
                     id = R.id.bannerContainer;
-                    if (((ConstraintLayout) com.bumptech.glide.d_2.E(view, R.id.bannerContainer)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bannerContainer)) != null) {
                         id = R.id.inputText;
-                        EditText editText = (EditText) com.bumptech.glide.d_2.E(view, R.id.inputText);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.inputText);
                         if (editText != null) {
                             id = R.id.filePreview;
-                            ConstraintLayout filePreview = (ConstraintLayout) com.bumptech.glide.d_2.E(view, R.id.filePreview);
+                            ConstraintLayout filePreview = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.filePreview);
                             if (filePreview != null) {
                                 id = R.id.fileIcon;
-                                ImageView fileIcon = (ImageView) com.bumptech.glide.d_2.E(view, R.id.fileIcon);
+                                ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.fileIcon);
                                 if (fileIcon != null) {
                                     id = R.id.micButton;
-                                    ImageView micButton = (ImageView) com.bumptech.glide.d_2.E(view, R.id.micButton);
+                                    ImageView micButton = (ImageView) ViewBindings.findChildViewById(view, R.id.micButton);
                                     if (micButton != null) {
                                         id = R.id.attachButton;
-                                        ImageView attachButton = (ImageView) com.bumptech.glide.d_2.E(view, R.id.attachButton);
+                                        ImageView attachButton = (ImageView) ViewBindings.findChildViewById(view, R.id.attachButton);
                                         if (attachButton != null) {
                                             id = R.id.premiumIcon;
-                                            if (((ImageView) com.bumptech.glide.d_2.E(view, R.id.premiumIcon)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.premiumIcon)) != null) {
                                                 id = R.id.sendButton;
-                                                if (((ImageView) com.bumptech.glide.d_2.E(view, R.id.sendButton)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(view, R.id.sendButton)) != null) {
                                                     id = R.id.shareIcon;
-                                                    if (((ImageView) com.bumptech.glide.d_2.E(view, R.id.shareIcon)) != null) {
+                                                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.shareIcon)) != null) {
                                                         id = R.id.voiceToggle;
-                                                        ImageView voiceToggle = (ImageView) com.bumptech.glide.d_2.E(view, R.id.voiceToggle);
+                                                        ImageView voiceToggle = (ImageView) ViewBindings.findChildViewById(view, R.id.voiceToggle);
                                                         if (voiceToggle != null) {
                                                             id = R.id.refresh;
-                                                            if (((ImageView) com.bumptech.glide.d_2.E(view, R.id.refresh)) != null) {
+                                                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.refresh)) != null) {
                                                                 id = R.id.clear_file;
-                                                                ImageView clearFile = (ImageView) com.bumptech.glide.d_2.E(view, R.id.clear_file);
+                                                                ImageView clearFile = (ImageView) ViewBindings.findChildViewById(view, R.id.clear_file);
                                                                 if (clearFile != null) {
                                                                     id = R.id.backButton;
-                                                                    ImageView backButton = (ImageView) com.bumptech.glide.d_2.E(view, R.id.backButton);
+                                                                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.backButton);
                                                                     if (backButton != null) {
                                                                         id = R.id.optionsLayout;
-                                                                        LinearLayout optionsLayout = (LinearLayout) com.bumptech.glide.d_2.E(view, R.id.optionsLayout);
+                                                                        LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.optionsLayout);
                                                                         if (optionsLayout != null) {
                                                                             id = R.id.promotionSection;
-                                                                            if (((ConstraintLayout) com.bumptech.glide.d_2.E(view, R.id.promotionSection)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.promotionSection)) != null) {
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                 id = R.id.premiumBanner;
-                                                                                LinearLayout premiumBanner = (LinearLayout) com.bumptech.glide.d_2.E(view, R.id.premiumBanner);
+                                                                                LinearLayout premiumBanner = (LinearLayout) ViewBindings.findChildViewById(view, R.id.premiumBanner);
                                                                                 if (premiumBanner != null) {
                                                                                     id = R.id.messageList;
-                                                                                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.E(view, R.id.messageList);
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.messageList);
                                                                                     if (recyclerView != null) {
                                                                                         id = R.id.titleText;
-                                                                                        TextView titleText = (TextView) com.bumptech.glide.d_2.E(view, R.id.titleText);
+                                                                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                                                         if (titleText != null) {
                                                                                             id = R.id.categoryTitle;
-                                                                                            TextView categoryTitle = (TextView) com.bumptech.glide.d_2.E(view, R.id.categoryTitle);
+                                                                                            TextView categoryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.categoryTitle);
                                                                                             if (categoryTitle != null) {
                                                                                                 id = R.id.toolbarContainer;
-                                                                                                ConstraintLayout toolbarContainer = (ConstraintLayout) com.bumptech.glide.d_2.E(view, R.id.toolbarContainer);
+                                                                                                ConstraintLayout toolbarContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbarContainer);
                                                                                                 if (toolbarContainer != null) {
                                                                                                     id = R.id.file_name_text;
-                                                                                                    TextView fileNameText = (TextView) com.bumptech.glide.d_2.E(view, R.id.file_name_text);
+                                                                                                    TextView fileNameText = (TextView) ViewBindings.findChildViewById(view, R.id.file_name_text);
                                                                                                     if (fileNameText != null) {
                                                                                                         id = R.id.size_text;
-                                                                                                        TextView sizeText = (TextView) com.bumptech.glide.d_2.E(view, R.id.size_text);
+                                                                                                        TextView sizeText = (TextView) ViewBindings.findChildViewById(view, R.id.size_text);
                                                                                                         if (sizeText != null) {
                                                                                                             id = R.id.option1Text;
-                                                                                                            TextView option1Text = (TextView) com.bumptech.glide.d_2.E(view, R.id.option1Text);
+                                                                                                            TextView option1Text = (TextView) ViewBindings.findChildViewById(view, R.id.option1Text);
                                                                                                             if (option1Text != null) {
                                                                                                                 id = R.id.option2Text;
-                                                                                                                TextView option2Text = (TextView) com.bumptech.glide.d_2.E(view, R.id.option2Text);
+                                                                                                                TextView option2Text = (TextView) ViewBindings.findChildViewById(view, R.id.option2Text);
                                                                                                                 if (option2Text != null) {
                                                                                                                     id = R.id.rating_text_view;
-                                                                                                                    TextView ratingTextView = (TextView) com.bumptech.glide.d_2.E(view, R.id.rating_text_view);
+                                                                                                                    TextView ratingTextView = (TextView) ViewBindings.findChildViewById(view, R.id.rating_text_view);
                                                                                                                     if (ratingTextView != null) {
                                                                                                                         // rootLayout is passed twice because the inflated
                                                                                                                         // root is both the binding's root and its own
@@ -337,7 +335,7 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                         // for presence here are not stored in the binding.
                                                                                                                         this.binding = new ChatBinding(rootLayout, animationView, editText, filePreview, fileIcon, micButton, attachButton, voiceToggle, clearFile, backButton, optionsLayout, rootLayout, premiumBanner, recyclerView, titleText, categoryTitle, toolbarContainer, fileNameText, sizeText, option1Text, option2Text, ratingTextView);
                                                                                                                         setContentView(rootLayout);
-                                                                                                                        F_2.u(binding.rootLayout, new EditTransaction(25));
+                                                                                                                        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new TaggedDispatcher(0));
 
                                                                                                                         AppLogger.logEvent(this, "chat_activity_created");
                                                                                                                         // conversation is null when the screen is opened
@@ -360,16 +358,16 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                             getViewModel().latestChatIdLiveData.setValue(conversationEntity.id);
                                                                                                                         }
 
-                                                                                                                        PreferenceEditor preferenceEditor = (PreferenceEditor) ((LocalPreferences) getViewModel().preferencesRepository.preferences).editor;
+                                                                                                                        PreferenceEditor preferenceEditor = getViewModel().preferencesRepository.localPreferences.preferenceEditor;
                                                                                                                         // A missing "is_voice_enabled" key counts as
                                                                                                                         // enabled, so new installs start with voice on.
                                                                                                                         if (preferenceEditor.getPreferences().getBoolean("is_voice_enabled", true)) {
-                                                                                                                            this.binding.voiceToggle.setImageDrawable(j1.a_2.b(this, R.drawable.vol_on));
+                                                                                                                            this.binding.voiceToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.vol_on));
                                                                                                                         } else {
-                                                                                                                            this.binding.voiceToggle.setImageDrawable(j1.a_2.b(this, R.drawable.vol_off));
+                                                                                                                            this.binding.voiceToggle.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.vol_off));
                                                                                                                         }
 
-                                                                                                                        if (getViewModel().userPreferences.isSet("isPremiumUser")) {
+                                                                                                                        if (getViewModel().preferencesRepository.getFlag("isPremiumUser")) {
                                                                                                                             this.binding.premiumBanner.setVisibility(View.GONE);
                                                                                                                         } else {
                                                                                                                             // The coin count shown is read once here, while the
@@ -410,7 +408,7 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                         getViewModel().state.observe(this,
                                                                                                                                 new LiveDataObserver(0, new ChatStateCallback(this, 1)));
 
-                                                                                                                        PreferenceEditor voicePreferences = (PreferenceEditor) ((LocalPreferences) getViewModel().preferencesRepository.preferences).editor;
+                                                                                                                        PreferenceEditor voicePreferences = getViewModel().preferencesRepository.localPreferences.preferenceEditor;
                                                                                                                         // The speech helper exists only when voice is
                                                                                                                         // enabled. Every later use, including onDestroy, has
                                                                                                                         // to allow it to be null.
@@ -624,7 +622,7 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                             this.binding.titleText.setText(getString(R.string.chat_2));
                                                                                                                             this.binding.categoryTitle.setText(getString(R.string.alfred));
                                                                                                                             this.binding.categoryTitle.setTextSize(20.0f);
-                                                                                                                            this.binding.categoryTitle.setTextColor(j1.b_2.a(this, R.color.white));
+                                                                                                                            this.binding.categoryTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                                                                                                                             this.binding.option1Text.setText(getString(R.string.intelligent_assistant));
                                                                                                                             this.binding.option2Text.setText(getString(R.string.agile_programmer));
                                                                                                                             this.binding.option1Text.setClickable(false);
@@ -634,7 +632,7 @@ public final class ChatActivity extends InjectingActivity {
 
                                                                                                                         Log.e("TAG", "category : " + category);
 
-                                                                                                                        this.binding.micButton.setOnClickListener(new ChatClickListener(this, 3));
+                                                                                                                        this.binding.micButton.setOnClickListener(new ChatClickListener(this, 1));
 
                                                                                                                         this.binding.attachButton.setOnClickListener(new ChatClickListener(this, 4));
 
@@ -642,13 +640,13 @@ public final class ChatActivity extends InjectingActivity {
 
                                                                                                                         this.binding.voiceToggle.setOnClickListener(new ChatClickListener(this, 6));
 
-                                                                                                                        this.binding.option1Text.setOnClickListener(new ChatClickListener(this, 7));
+                                                                                                                        this.binding.option1Text.setOnClickListener(new ChatClickListener(this, 0));
 
-                                                                                                                        this.binding.option2Text.setOnClickListener(new ChatClickListener(this, 0));
+                                                                                                                        this.binding.option2Text.setOnClickListener(new ChatClickListener(this, 7));
 
-                                                                                                                        this.binding.sendButton.setOnClickListener(new ChatClickListener(this, 1));
+                                                                                                                        this.binding.sendButton.setOnClickListener(new ChatClickListener(this, 2));
 
-                                                                                                                        this.binding.backButton.setOnClickListener(new ChatClickListener(this, 2));
+                                                                                                                        this.binding.backButton.setOnClickListener(new ChatClickListener(this, 3));
 
                                                                                                                         return;
                                                                                                                     }

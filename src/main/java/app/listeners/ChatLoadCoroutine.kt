@@ -1,0 +1,23 @@
+package app.listeners
+
+import androidx.room.util.performSuspending
+import app.chat.ScopeHolder
+import app.chat.store.ConversationQuery
+import app.data.ChatEntity
+import com.talsania.chatgpt.ui.activity.ChatActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** Loads the current conversation's messages into the chat list (run on Main). */
+class ChatLoadCoroutine(private val activity: ChatActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val viewModel = activity.getViewModel()
+        val chatId = viewModel.latestChatIdLiveData.value ?: return
+        @Suppress("UNCHECKED_CAST")
+        val chats = performSuspending(ScopeHolder.database(viewModel.dependencies), true, false, ConversationQuery(chatId, 2)) as List<ChatEntity>
+        val adapter = activity.adapter
+        adapter.messages.clear()
+        adapter.messages.addAll(chats)
+        adapter.notifyDataSetChanged()
+        if (chats.isNotEmpty()) activity.binding.messageList.scrollToPosition(chats.size - 1)
+    }
+}

@@ -1,0 +1,24 @@
+package listeners;
+
+import android.app.Activity;
+import android.widget.RatingBar;
+
+import layouts.MainBinding;
+
+/** Enables the rate dialog's submit button once a star is picked. */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final MainBinding binding;
+    public final Activity activity;
+    public final int kind;
+
+    public RatingChangeListener(MainBinding binding, Activity activity, int kind) {
+        this.binding = binding;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        binding.submitButton.setEnabled(rating > 0f);
+    }
+}
