@@ -1,9 +1,8 @@
 package app.chat
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import app.chat.store.ChatActionHandler
 import app.chat.store.ChatDataHelper
-import app.chat.store.ConversationRepository
 import app.prefs.LocalPreferences
 
 /**
@@ -12,6 +11,6 @@ import app.prefs.LocalPreferences
  * file name, suspending until the write is done.
  */
 internal suspend fun ChatDataHelper.queryAwait(value: String, key: String) {
-    val dao = (primary as LocalPreferences).store as ConversationRepository
-    DBUtil.performSuspending(dao.database, false, true) { ChatActionHandler(4, key, value).invoke(it) }
+    val dao = (primary as LocalPreferences).chatDao
+    performSuspending(dao.database, false, true) { ChatActionHandler(4, key, value).invoke(it) }
 }
