@@ -49,11 +49,11 @@ public class ChatActivityTest {
     }
 
     private static ChatEntity awaitReply(ChatActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             List<ChatEntity> shown = activity.adapter.messages;
             if (shown.size() == 2 && !shown.get(1).isSender) return shown.get(1);
-            Thread.sleep(50);
+            Thread.sleep(10);
         }
         throw new AssertionError("no reply shown");
     }
