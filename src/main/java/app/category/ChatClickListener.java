@@ -17,13 +17,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.chat.store.ConversationRepository;
-import app.dialogs.SheetDialog;
-import app.injection.BaseActivity;
-import app.jvm.NullChecks;
-import app.textfield.AlphaAnimationHolder;
-import app.textfield.ClearTextAction;
-import app.textfield.PasswordToggleAction;
+import app.views.ConfirmSheetBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for several targets, dispatched by kind. The target is cast to the type each
@@ -48,9 +44,9 @@ public final class ChatClickListener implements View.OnClickListener {
             Context context = fragment.getContext();
             if (context != null) {
                LayoutInflater inflater = LayoutInflater.from(context);
-               NullChecks.checkNotNullExpression("from(...)", inflater);
-               ConversationRepository dialogBinding = ConversationRepository.inflate(inflater);
-               SheetDialog dialog = new SheetDialog((BaseActivity)context);
+               Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
+               ConfirmSheetBinding dialogBinding = ConfirmSheetBinding.inflate(inflater);
+               BottomSheetDialog dialog = new BottomSheetDialog(context);
                dialog.setContentView((LinearLayout)dialogBinding.root);
                dialog.setCancelable(true);
                // On API 27 and above, the window background is a transparent layer over a white
@@ -88,46 +84,6 @@ public final class ChatClickListener implements View.OnClickListener {
             }
 
             return;
-         case 1:
-            ClearTextAction clearAction = (ClearTextAction)target;
-            EditText editText = clearAction.editText;
-            if (editText != null) {
-               Editable text = editText.getText();
-               if (text != null) {
-                  // The text is cleared in place, then the icon is refreshed to match the empty
-                  // field.
-                  text.clear();
-               }
-
-               clearAction.refreshIconState();
-            }
-
-            return;
-         case 2:
-            ((AlphaAnimationHolder)target).toggle();
-            return;
-         default:
-            // Toggles password visibility while keeping the cursor position.
-            PasswordToggleAction passwordAction = (PasswordToggleAction)target;
-            if (passwordAction.passwordField != null) {
-               // The selection end is read before the transformation is swapped, because swapping
-               // resets the cursor. A value of -1 means there is no selection and is skipped.
-               int selectionEnd = passwordAction.passwordField.getSelectionEnd();
-               // A field already showing a password mask is unmasked. Otherwise the mask is
-               // applied.
-               if (passwordAction.passwordField != null && passwordAction.passwordField.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                  passwordAction.passwordField.setTransformationMethod(null);
-               } else {
-                  passwordAction.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-               }
-
-               if (selectionEnd >= 0) {
-                  passwordAction.passwordField.setSelection(selectionEnd);
-               }
-
-               passwordAction.refreshIconState();
-            }
-
       }
    }
 }

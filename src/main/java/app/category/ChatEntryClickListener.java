@@ -2,25 +2,26 @@ package app.category;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatViewModel;
 import app.chat.ScheduleRetryCoroutine;
-import app.coroutines.CoroutineLaunch;
-import app.coroutines.DispatcherPool;
 import app.data.ChatEntity;
-import app.dialogs.SheetDialog;
-import app.jvm.NullChecks;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismisses the sheet, then schedules a retry for this chat entry in the view model's scope.
+ * Dismisses the sheet, then deletes this entry's conversation (ScheduleRetryCoroutine) in the view model's scope.
  */
 public final class ChatEntryClickListener implements View.OnClickListener {
-   public final SheetDialog dialog;
+   public final BottomSheetDialog dialog;
    public final ChatFragment2 fragment;
    public final ChatEntity entity;
 
-   public ChatEntryClickListener(SheetDialog dialog, ChatFragment2 fragment, ChatEntity entity) {
+   public ChatEntryClickListener(BottomSheetDialog dialog, ChatFragment2 fragment, ChatEntity entity) {
       this.dialog = dialog;
       this.fragment = fragment;
       this.entity = entity;
@@ -33,7 +34,7 @@ public final class ChatEntryClickListener implements View.OnClickListener {
       ChatEntity chatEntity = this.entity;
       // The entity is fixed when the listener is built. The check runs on every click and throws
       // before launching if the entity is null.
-      NullChecks.checkNotNullParameter("chatEntity", chatEntity);
-      CoroutineLaunch.launch(S_2.j(viewModel), DispatcherPool.background, 0, new ScheduleRetryCoroutine(viewModel, chatEntity, null), 2);
+      Intrinsics.checkNotNullParameter(chatEntity, "chatEntity");
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleRetryCoroutine(viewModel, chatEntity, null));
    }
 }

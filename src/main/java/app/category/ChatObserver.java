@@ -4,15 +4,17 @@ import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ui.HistoryLanguageAdapter;
-import app.coroutines.CoroutineLaunch;
 import app.data.ChatEntity;
-import app.functions.UnaryFunction;
-import app.jvm.NullChecks;
-import app.lang.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.views.ListBinding;
 
 import com.talsania.chatgpt.R;
@@ -25,7 +27,7 @@ import java.util.List;
  * Observer callbacks for ChatFragment2. Kind 0 opens a conversation and any other kind applies a
  * new list of chats.
  */
-public final class ChatObserver implements UnaryFunction {
+public final class ChatObserver implements Function1 {
    public final int kind;
    public final ChatFragment2 fragment;
 
@@ -39,12 +41,12 @@ public final class ChatObserver implements UnaryFunction {
       switch (this.kind) {
          case 0:
             ChatEntity chat = (ChatEntity)value;
-            NullChecks.checkNotNullParameter("chat", chat);
+            Intrinsics.checkNotNullParameter(chat, "chat");
             ChatFragment2 chatOwner = this.fragment;
             // The conversation is opened in a coroutine tied to the fragment's lifecycle scope, so
             // it is cancelled with that scope.
-            CoroutineLaunch.launch(S_2.h(chatOwner), null, 0, new OpenConversationCoroutine(chatOwner, chat, null), 3);
-            return VoidResult.INSTANCE;
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenConversationCoroutine(chatOwner, chat, null));
+            return Unit.INSTANCE;
          default:
             Collection items = (List)value;
             // A null list is ignored and leaves the adapter and views as they were.
@@ -64,27 +66,26 @@ public final class ChatObserver implements UnaryFunction {
 
                   ListBinding binding = owner.binding;
                   if (binding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((LinearLayout)binding.emptyView).setVisibility(8);
                   ListBinding scrollBinding = owner.binding;
                   if (scrollBinding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   HistoryLanguageAdapter currentAdapter = owner.adapter;
                   if (currentAdapter == null) {
-                     NullChecks.throwUninitialized("adapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                      throw null;
                   }
 
-                  // This uses the old adapter size, because items are assigned further down. With
-                  // an empty old list it scrolls to -1.
-                  int lastPosition = currentAdapter.items.size() - 1;
-                  ((RecyclerView)scrollBinding.recyclerView).a0(lastPosition);
+                  // Scrolls to the new list's last row; the adapter gets the items further down.
+                  int lastPosition = items.size() - 1;
+                  ((RecyclerView)scrollBinding.recyclerView).scrollToPosition(lastPosition);
                } else {
                   Activity activity = owner.getActivity();
                   if (activity != null) {
@@ -96,7 +97,7 @@ public final class ChatObserver implements UnaryFunction {
 
                   ListBinding binding = owner.binding;
                   if (binding == null) {
-                     NullChecks.throwUninitialized("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
@@ -105,17 +106,17 @@ public final class ChatObserver implements UnaryFunction {
 
                HistoryLanguageAdapter adapter = owner.adapter;
                if (adapter == null) {
-                  NullChecks.throwUninitialized("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                }
 
                // The cast requires the observed List to be an ArrayList, or it throws
                // ClassCastException. d() then refreshes the list.
                adapter.items = (ArrayList)items;
-               adapter.d();
+               adapter.notifyDataSetChanged();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

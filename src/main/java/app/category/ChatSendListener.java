@@ -2,22 +2,23 @@ package app.category;
 
 import android.view.View;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatViewModel;
 import app.chat.PreloadChatCoroutine;
-import app.coroutines.CoroutineLaunch;
-import app.coroutines.DispatcherPool;
-import app.dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dismisses the confirmation sheet, then starts PreloadChatCoroutine in the view model's scope.
  */
 public final class ChatSendListener implements View.OnClickListener {
-   public final SheetDialog dialog;
+   public final BottomSheetDialog dialog;
    public final ChatFragment2 fragment;
 
-   public ChatSendListener(SheetDialog dialog, ChatFragment2 fragment) {
+   public ChatSendListener(BottomSheetDialog dialog, ChatFragment2 fragment) {
       this.dialog = dialog;
       this.fragment = fragment;
    }
@@ -28,6 +29,6 @@ public final class ChatSendListener implements View.OnClickListener {
       ChatViewModel viewModel = (ChatViewModel)this.fragment.chatViewModel$delegate.getValue();
       // It runs on the background dispatcher in the view model's scope, so it keeps running after
       // the dialog and fragment views are gone.
-      CoroutineLaunch.launch(S_2.j(viewModel), DispatcherPool.background, 0, new PreloadChatCoroutine(viewModel, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PreloadChatCoroutine(viewModel, null));
    }
 }

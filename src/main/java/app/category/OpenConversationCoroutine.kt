@@ -1,28 +1,29 @@
 package app.category
 
 import android.content.Intent
+import androidx.room.util.performBlocking
+import app.chat.ScopeHolder
 import app.data.ChatEntity
+import app.data.ConversationEntity
 import app.chat.store.ConversationQuery
-import app.chat.store.ConversationRepository
-import app.prefs.LocalPreferences
-import app.util.ParcelUtils
 import com.talsania.chatgpt.ui.activity.ChatActivity
 import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Runs in the fragment's scope, so the launch is tied to that scope's lifetime.
  */
-fun openConversation(fragment: ChatFragment2, conversationInfo: ChatEntity) = fragment.reflowScope.launch(
+class OpenConversationCoroutine(val fragment: ChatFragment2, val conversationInfo: ChatEntity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val database = ScopeHolder.database(fragment.chatViewModel.dependencies)
     
-) {
-    val repo = (fragment.chatViewModel.value.dependencies.preferences as LocalPreferences).repository
-    
-    val conversation = ParcelUtils.loadConversation(
-        (repo as ConversationRepository).database, ConversationQuery(
+    val conversation = withContext(Dispatchers.IO) { performBlocking(
+        database, true, false, ConversationQuery(
             conversationInfo.conversationId, 3
-        ), true, false
-    )
+        )
+    ) } as ConversationEntity
     // Image generation conversations open their own screen with only the conversation attached;
     // every other type opens the chat screen with its category, id and a history flag.
     val intent = if (conversation.conversationType == "image_generation") {
@@ -38,4 +39,5 @@ fun openConversation(fragment: ChatFragment2, conversationInfo: ChatEntity) = fr
         }
     }
     fragment.startActivity(intent)
+  }
 }

@@ -4,6 +4,8 @@ import app.data.ChatEntity;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One click listener with two behaviours. The constructor's argument order selects which one
  * applies.
@@ -24,7 +26,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     }
 
     public HistoryItemClickListener(HistoryLanguageAdapter adapter, ChatEntity message, HistoryViewHolder holder) {
-        // The (message, holder) order builds variant 1, which passes the item and holder.b() to
+        // The (message, holder) order builds variant 1, which passes the item and its position to
         // the callback.
         this.variant = 1;
         this.adapter = adapter;
@@ -36,15 +38,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                this.holder.b();
+                this.holder.getBindingAdapterPosition();
                 HistoryLanguageAdapter historyLanguageAdapter = this.adapter;
                 historyLanguageAdapter.getClass();
-                ((x7.c_2) historyLanguageAdapter.selected).i(this.message);
+                ((Function1) historyLanguageAdapter.selected).invoke(this.message);
                 // Refreshes every row after the selection is handed on.
-                historyLanguageAdapter.d();
+                historyLanguageAdapter.notifyDataSetChanged();
                 return;
             default:
-                this.adapter.callback.g(this.message, this.holder.b());
+                this.adapter.callback.invoke(this.message, this.holder.getBindingAdapterPosition());
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import V1.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fields are set by the adapter right after inflation and stay null until then.
  */
-public final class LanguageViewHolder extends V_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public ImageView checkView;
     public ImageView flagView;
     public TextView labelView;
