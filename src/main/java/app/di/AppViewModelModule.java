@@ -31,14 +31,14 @@ public final class AppViewModelModule implements ScreenCallback {
     public final Map createViewModelMap() {
         Boolean valueOf = Boolean.TRUE;
         Map entries = new LinkedHashMap();
-        entries.put("Z2.n", valueOf);
+        entries.put("app.chat.ChatViewModel", valueOf);
         entries.put("Z2.o", valueOf);
         entries.put("X2.z", valueOf);
         entries.put("Z2.p", valueOf);
         entries.put("Z2.u", valueOf);
         entries.put("Z2.v", valueOf);
         entries.put("app.chat.SplashViewModel", valueOf);
-        entries.put("Z2.y", valueOf);
+        entries.put("app.chat.SubscriptionViewModel", valueOf);
         // An empty map becomes the shared empty map; otherwise callers get a read-only view, so
         // the key set cannot change after return.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
