@@ -57,7 +57,7 @@ public final class ChatFragment2 extends Fragment {
       }
       // The history query (one row per conversation), recomputed off the main thread whenever
       // tbl_chat or tbl_conversation change.
-      LiveData history = ScopeHolder.INSTANCE.database(getChatViewModel().getDependencies()).getInvalidationTracker()
+      LiveData history = ScopeHolder.INSTANCE.database(getChatViewModel().dependencies).getInvalidationTracker()
             .createLiveData(new String[]{"tbl_chat", "tbl_conversation"}, false, new DatabaseQueryMapper(4));
       ChatObserver listObserver = new ChatObserver(this, 1);
       history.observe(getViewLifecycleOwner(), listObserver::invoke);

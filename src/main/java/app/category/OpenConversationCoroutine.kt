@@ -7,7 +7,6 @@ import app.data.ChatEntity
 import app.data.ConversationEntity
 import app.chat.store.ConversationQuery
 import com.talsania.chatgpt.ui.activity.ChatActivity
-import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +26,8 @@ class OpenConversationCoroutine(val fragment: ChatFragment2, val conversationInf
     // Image generation conversations open their own screen with only the conversation attached;
     // every other type opens the chat screen with its category, id and a history flag.
     val intent = if (conversation.conversationType == "image_generation") {
-        Intent(fragment.requireActivity(), ImageGenerationActivity::class.java).apply {
+        // By name until ImageGenerationActivity is in the build (branch image).
+        Intent().setClassName(fragment.requireActivity(), "com.talsania.chatgpt.ui.activity.ImageGenerationActivity").apply {
             putExtra("CONVERSATION", conversation)
         }
     } else {

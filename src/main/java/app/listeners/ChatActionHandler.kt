@@ -4,7 +4,21 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.widget.Button
+import android.widget.LinearLayout
 import android.widget.Toast
+import app.category.ChatEntryClickListener
+import app.category.ChatFragment2
+import app.category.DialogDismissListener
+import app.views.ConfirmSheetBinding as ConversationRepository
+import app.data.ChatEntity
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ChatActivity
 
@@ -39,9 +53,44 @@ class ChatActionHandler(
                 }
                 return Unit
             }
-            // Kinds 1 (LanguageActivity), 2 (CategoryFragment) and 3+ (the history fragment) join
-            // with their screens (aside/app/listeners/ChatActionHandler.kt.txt).
-            else -> return Unit
+            // Kinds 1 (LanguageActivity) and 2 (CategoryFragment) join with their screens
+            // (aside/app/listeners/ChatActionHandler.kt.txt).
+            1, 2 -> return Unit
+            else -> {
+                val chatEntity = o1 as ChatEntity
+                o2 as Int
+                val fragment = host as ChatFragment2
+                val context = fragment.getContext()
+                // A detached fragment gets no dialog.
+                if (context != null) {
+                    val inflater = LayoutInflater.from(context)
+                    val dialogBinding = ConversationRepository.inflate(inflater)
+                    val dialog = BottomSheetDialog(context)
+                    dialog.setContentView(dialogBinding.root as LinearLayout)
+                    dialog.setCancelable(true)
+
+                    // The layered window background is only set on API 27 and above.
+                    if (Build.VERSION.SDK_INT >= 27) {
+                        val displayMetrics = DisplayMetrics()
+                        dialog.window?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+                        val gradientDrawable = GradientDrawable()
+                        val gradientDrawable2 = GradientDrawable()
+                        // Shape 0 is a rectangle; the colour -1 is opaque white.
+                        gradientDrawable2.setShape(0)
+                        gradientDrawable2.setColor(-1)
+                        val layerDrawable = LayerDrawable(arrayOf<Drawable>(gradientDrawable, gradientDrawable2))
+                        // The white layer starts one display height down
+                        layerDrawable.setLayerInsetTop(1, displayMetrics.heightPixels)
+                        dialog.window?.setBackgroundDrawable(layerDrawable)
+                    }
+
+                    (dialogBinding.cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 1))
+                    (dialogBinding.confirmButton as Button).setOnClickListener(ChatEntryClickListener(dialog, fragment, chatEntity))
+                    // The second button acts on this entry; the first only dismisses the dialog.
+                    dialog.show()
+                }
+                return Unit
+            }
         }
     }
 }

@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
-    /** A screen of the app's own kind (the InjectingActivity factory builds ChatViewModel) to host the tab. */
+    /** A screen of the app's own kind (its factory builds ChatViewModel) to host the tab; it needs no injected fields. */
     public static class Host extends InjectingActivity {
-        public Host() { super(2); }
+        public Host() { super(2); injected = true; }
     }
 
     private Host host;
