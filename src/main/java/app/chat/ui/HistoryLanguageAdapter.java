@@ -9,6 +9,8 @@ import app.category.ChatObserver;
 
 import app.data.ChatEntity;
 
+import app.listeners.ChatActionHandler;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public final class HistoryLanguageAdapter extends RecyclerView.Adapter {
     public final Function2 callback;
     public final int variant;
 
-    public HistoryLanguageAdapter(ArrayList items, ChatObserver selectedLanguage, Function2 callback) {
+    public HistoryLanguageAdapter(ArrayList items, ChatObserver selectedLanguage, ChatActionHandler callback) {
         super();
         this.variant = 0;
         this.items = items;
@@ -44,7 +46,7 @@ public final class HistoryLanguageAdapter extends RecyclerView.Adapter {
     /**
      * List and selected code must be non-null. Both are checked on entry.
      */
-    public HistoryLanguageAdapter(ArrayList list, String selectedLang, Function2 callback) {
+    public HistoryLanguageAdapter(ArrayList list, String selectedLang, ChatActionHandler callback) {
         super();
         this.variant = 1;
         Intrinsics.checkNotNullParameter(list, "list");
