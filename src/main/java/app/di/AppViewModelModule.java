@@ -33,7 +33,7 @@ public final class AppViewModelModule implements ScreenCallback {
         Map entries = new LinkedHashMap();
         entries.put("Z2.n", valueOf);
         entries.put("Z2.o", valueOf);
-        entries.put("X2.z", valueOf);
+        entries.put("app.chat.ImageViewModel", valueOf);
         entries.put("Z2.p", valueOf);
         entries.put("Z2.u", valueOf);
         entries.put("Z2.v", valueOf);

@@ -145,6 +145,12 @@ public final class BindingProvider implements javax.inject.Provider {
             default: {
                 ViewModel viewModel;
                 switch (providerId) {
+                    case 2: {
+                        ChatDataHelper chatDao = component.createChatDao();
+                        MyApp app = (MyApp) component.appProvider.get();
+                        viewModel = new app.chat.ImageViewModel(chatDao, app);
+                        break;
+                    }
                     case 6: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();

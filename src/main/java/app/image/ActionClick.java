@@ -1,7 +1,12 @@
 package app.image;
 
+import app.chat.ImageViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Dispatches a voice or mic click event to the view model
-public final class ActionClick implements x7.a_2 {
+public final class ActionClick implements Function0 {
     public final int kind;
     public final ImageViewModel viewModel;
 
@@ -11,7 +16,7 @@ public final class ActionClick implements x7.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Only kind 0 sends the voice event; every other value sends the mic event.
         switch (this.kind) {
             case 0: {
@@ -30,6 +35,6 @@ public final class ActionClick implements x7.a_2 {
                 break;
             }
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

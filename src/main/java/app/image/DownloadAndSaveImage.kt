@@ -1,9 +1,10 @@
 package app.image
 
-import app.data.ImageProvider
+import app.chat.ImageViewModel
 import app.analytics.AppLogger
 import app.media.util.AppUtils
 import app.result.ResultStatus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,38 +12,39 @@ import kotlinx.coroutines.withContext
 class DownloadAndSaveImage(
     private val viewModel: ImageViewModel,
     private val prompt: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
-        val downloader = (viewModel.repository
-            .provider as ImageProvider).appUtils
+        val downloader = viewModel.appUtils
         val msgId =
             "ai_img_${System.currentTimeMillis()}"
 
         // The file name is built from the current time, so each cached image gets a new name.
         val result = withContext(Dispatchers.IO) {
             (downloader as AppUtils).saveImage(
-                imageUrl = prompt,
-                context = viewModel.context,
-                fileName = msgId
+                prompt,
+                viewModel.context,
+                msgId
             )
         }
 
         when (result.status) {
 
 
-            // Success leaves speechToTextStatus unchanged; only the mapping from prompt to file
+            // Success leaves the download status unchanged; only the mapping from prompt to file
             // path is saved.
             ResultStatus.SUCCESS -> {
                 // With null data nothing is recorded, and no status change or log follows.
                 result.data?.let { file ->
-                    viewModel.imageProvider.saveImagePath(
+                    viewModel.saveImagePath(
                         prompt,
                         file.absolutePath
                     )
                 }
             }
 
-            // Loading and error set the same shared status field as the download action does.
+            // Loading and error set the download status, as the download action does.
             ResultStatus.LOADING -> {
                 AppLogger.log(
                     viewModel.tag,
@@ -50,14 +52,14 @@ class DownloadAndSaveImage(
                 )
                 viewModel._uiState.value =
                     viewModel.uiState.value.copy(
-                        speechToTextStatus = ResultStatus.LOADING,
+                        imageDownloadingStatus = ResultStatus.LOADING,
                     )
             }
 
             ResultStatus.ERROR -> {
                 viewModel._uiState.value =
                     viewModel.uiState.value.copy(
-                        speechToTextStatus = ResultStatus.ERROR,
+                        imageDownloadingStatus = ResultStatus.ERROR,
                     )
                 AppLogger.log(
                     viewModel.tag,

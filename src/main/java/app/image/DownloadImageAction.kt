@@ -1,6 +1,6 @@
 package app.image
 
-import app.data.ImageProvider
+import app.chat.ImageViewModel
 import app.analytics.AppLogger
 import app.media.util.AppUtils
 import app.result.ResultStatus
@@ -14,19 +14,15 @@ class DownloadImageAction(
     private val folder: String,
 ) {
     suspend operator fun invoke() {
-        val viewBiling =
-            viewModel.repository
-        // Both casts throw ClassCastException if the repository's provider or its appUtils is
-        // another type.
-        val downloader = viewBiling.provider as ImageProvider
+        val downloader = viewModel
 
         // The download runs on the IO dispatcher; only the status handling below runs on the
         // caller's context.
         val result = withContext(Dispatchers.IO) {
             (downloader.appUtils as AppUtils).downloadImage(
-                imageUrl = prompt,
-                context = viewModel.context,
-                subFolder = folder
+                prompt,
+                viewModel.context,
+                folder
             )
         }
 
@@ -43,7 +39,7 @@ class DownloadImageAction(
 
                 viewModel._uiState.value =
                     viewModel.uiState.value.copy(
-                        speechToTextStatus = ResultStatus.LOADING,
+                        imageDownloadingStatus = ResultStatus.LOADING,
                     )
             }
 
@@ -57,7 +53,7 @@ class DownloadImageAction(
 
                 viewModel._uiState.value =
                     viewModel.uiState.value.copy(
-                        speechToTextStatus = ResultStatus.SUCCESS,
+                        imageDownloadingStatus = ResultStatus.SUCCESS,
                     )
             }
 
@@ -67,7 +63,7 @@ class DownloadImageAction(
 
                 viewModel._uiState.value =
                     viewModel.uiState.value.copy(
-                        speechToTextStatus = ResultStatus.ERROR,
+                        imageDownloadingStatus = ResultStatus.ERROR,
                     )
 
                 AppLogger.log(

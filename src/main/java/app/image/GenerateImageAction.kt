@@ -1,5 +1,8 @@
 package app.image
 
+import app.chat.ImageViewModel
+import app.result.ResultStatus
+import app.result.UiResult
 import com.talsania.chatgpt.data.remote.model.ImageGenerationRequestDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,21 +17,22 @@ class GenerateImageAction(
 
     suspend operator fun invoke() {
         val viewBiling =
-            viewModel.repository
+            viewModel
 
         val apiFlow =
             flow {
+                emit(UiResult(ResultStatus.LOADING))
                 emit(
                     viewBiling.generateImage(
-                        chatDto = ImageGenerationRequestDto(
+                        ImageGenerationRequestDto(
                             prompt = prompt,
                         )
                     )
                 )
             }.flowOn(Dispatchers.IO)
                 .catch { }
-        // With a single emission, collectLatest never cancels a previous collection.
-        apiFlow.collectLatest(GenerateImageCollector(viewModel, null))
+        // The loading step is collected to its end before the reply is, as the collector does not suspend.
+        apiFlow.collectLatest(GenerateImageCollector(viewModel, null) as suspend (UiResult) -> Unit)
 
     }
 }

@@ -1,8 +1,7 @@
 package app.image
 
-import app.prefs.LocalPreferences
-import app.util.ParcelUtils
-import app.chat.store.ChatActionHandler
+import androidx.room.util.performSuspending
+import app.chat.ImageViewModel
 import app.chat.store.ConversationQuery
 import app.data.ConversationEntity
 
@@ -17,35 +16,24 @@ class GenerationStateUpdater(private val owner: ImageViewModel) {
             System.currentTimeMillis(),
         )
 
-        val repo = (owner.chatData.primary as LocalPreferences).store
-
-        val bytes = ChatActionHandler(
-            type = 3,
-            store = repo,
-            value = entity,
-        )
+        val repo = owner.local.chatDao
 
         // The id returned by the insert is used below to read the stored conversation back.
-        val id = ParcelUtils.runOn(
-            repo.context,
-            bytes,
-            false,
-            true,
-        ) as Number
+        val id = performSuspending(repo.database, false, true) { repo.conversationInserter.insertAndReturnId(it, entity) }
 
-        val repo2 = (owner.chatData.primary as LocalPreferences).store
+        val repo2 = owner.local.chatDao
 
         val bytes2 = ConversationQuery(
-            id = id.toLong(),
-            type = 3,
+            id.toLong(),
+            3,
         )
 
         // A result that is not a ConversationEntity throws ClassCastException.
-        val result = ParcelUtils.runOn(
-            repo2.context,
-            bytes2,
+        val result = performSuspending(
+            repo2.database,
             true,
             false,
+            bytes2::invoke,
         ) as ConversationEntity
 
         // The state gets a new value that is a copy of the old one, with only the conversation

@@ -1,8 +1,9 @@
 package app.image;
 
-import A0.W;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ResultStatus;
+import app.result.ResultStatus;
 
 import app.data.ConversationEntity;
 
@@ -31,7 +32,7 @@ public final class ImageGenerationState {
      * conversation, error or image; only the voice flag comes from the caller.
      */
     public ImageGenerationState(boolean isVoiceEnabled) {
-        this(false, false, false, true, SpeechState.IDLE, ResultStatus.IDLE, isVoiceEnabled, null, "", null, l7.t_2.t, null);
+        this(false, false, false, true, SpeechState.IDLE, ResultStatus.IDLE, isVoiceEnabled, null, "", null, CollectionsKt.emptyList(), null);
     }
 
     // Each set bit of mask keeps the current value instead of the given argument; isUserSpeaking and chats are always kept.
@@ -54,10 +55,10 @@ public final class ImageGenerationState {
         imageGenerationState.getClass();
         // The null checks are repeated after merging because a zero mask bit takes the argument,
         // which may be null; only error, conversation and image may be null.
-        y7.k_2.f("speechToTextStatus", newSpeechToTextStatus);
-        y7.k_2.f("imageDownloadingStatus", newImageDownloadingStatus);
-        y7.k_2.f("prompt", newPrompt);
-        y7.k_2.f("chats", newChats);
+        Intrinsics.checkNotNullParameter(newSpeechToTextStatus, "speechToTextStatus");
+        Intrinsics.checkNotNullParameter(newImageDownloadingStatus, "imageDownloadingStatus");
+        Intrinsics.checkNotNullParameter(newPrompt, "prompt");
+        Intrinsics.checkNotNullParameter(newChats, "chats");
         return new ImageGenerationState(newIsLoading, newIsUserSpeaking, newHasStoragePermission, newIsTextFieldEnabled, newSpeechToTextStatus, newImageDownloadingStatus, newIsVoiceEnabled, newError, newPrompt, newConversation, newChats, newImage);
     }
 
@@ -91,19 +92,19 @@ public final class ImageGenerationState {
         if (this.isVoiceEnabled != imageGenerationState.isVoiceEnabled) {
             return false;
         }
-        if (!y7.k_2.a(this.error, imageGenerationState.error)) {
+        if (!Intrinsics.areEqual(this.error, imageGenerationState.error)) {
             return false;
         }
-        if (!y7.k_2.a(this.prompt, imageGenerationState.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, imageGenerationState.prompt)) {
             return false;
         }
-        if (!y7.k_2.a(this.conversation, imageGenerationState.conversation)) {
+        if (!Intrinsics.areEqual(this.conversation, imageGenerationState.conversation)) {
             return false;
         }
-        if (!y7.k_2.a(this.chats, imageGenerationState.chats)) {
+        if (!Intrinsics.areEqual(this.chats, imageGenerationState.chats)) {
             return false;
         }
-        if (!y7.k_2.a(this.image, imageGenerationState.image)) {
+        if (!Intrinsics.areEqual(this.image, imageGenerationState.image)) {
             return false;
         }
         return true;
@@ -113,11 +114,11 @@ public final class ImageGenerationState {
     public final int hashCode() {
         // Each field is folded as hash*31 plus next, in field order; nullable fields add 0 when
         // null, so equal states always give equal hashes.
-        int flagsHash = t.a_2.c(t.a_2.c(t.a_2.c(Boolean.hashCode(this.isLoading) * 31, 31, this.isUserSpeaking), 31, this.hasStoragePermission), 31, this.isTextFieldEnabled);
+        int flagsHash = hash(hash(hash(Boolean.hashCode(this.isLoading) * 31, 31, this.isUserSpeaking), 31, this.hasStoragePermission), 31, this.isTextFieldEnabled);
         int speechHash = (this.speechToTextStatus.hashCode() + flagsHash) * 31;
-        int voiceHash = t.a_2.c((this.imageDownloadingStatus.hashCode() + speechHash) * 31, 31, this.isVoiceEnabled);
+        int voiceHash = hash((this.imageDownloadingStatus.hashCode() + speechHash) * 31, 31, this.isVoiceEnabled);
         String str = this.error;
-        int promptHash = W.i((voiceHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.prompt);
+        int promptHash = hash((voiceHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.prompt);
         ConversationEntity conversationEntity = this.conversation;
         int conversationHash = (promptHash + (conversationEntity == null ? 0 : conversationEntity.hashCode())) * 31;
         int chatsHash = (this.chats.hashCode() + conversationHash) * 31;
@@ -162,7 +163,7 @@ public final class ImageGenerationState {
         sb.append(", chats=");
         sb.append(list);
         sb.append(", image=");
-        return Y0.a_2.j(sb, str3, ")");
+        return sb.append(str3).append(")").toString();
     }
 
     /**
@@ -170,10 +171,10 @@ public final class ImageGenerationState {
      * error, conversation and image may be null.
      */
     public ImageGenerationState(boolean isLoading, boolean isUserSpeaking, boolean hasStoragePermission, boolean isTextFieldEnabled, SpeechState speechToTextStatus, ResultStatus imageDownloadingStatus, boolean isVoiceEnabled, String error, String prompt, ConversationEntity conversation, List chats, String image) {
-        y7.k_2.f("speechToTextStatus", speechToTextStatus);
-        y7.k_2.f("imageDownloadingStatus", imageDownloadingStatus);
-        y7.k_2.f("prompt", prompt);
-        y7.k_2.f("chats", chats);
+        Intrinsics.checkNotNullParameter(speechToTextStatus, "speechToTextStatus");
+        Intrinsics.checkNotNullParameter(imageDownloadingStatus, "imageDownloadingStatus");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(chats, "chats");
         this.isLoading = isLoading;
         this.isUserSpeaking = isUserSpeaking;
         this.hasStoragePermission = hasStoragePermission;
@@ -186,5 +187,10 @@ public final class ImageGenerationState {
         this.conversation = conversation;
         this.chats = chats;
         this.image = image;
+    }
+
+    // Compose's hash fold: (hash + next) * multiplier.
+    private static int hash(int h, int m, Object next) {
+        return (h + next.hashCode()) * m;
     }
 }

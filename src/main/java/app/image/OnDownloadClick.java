@@ -2,7 +2,7 @@ package app.image;
 
 import event.UiEvent;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the image URL to download; equality depends only on that URL.
@@ -12,7 +12,7 @@ public final class OnDownloadClick extends UiEvent {
 
     public OnDownloadClick(String str) {
         // A null URL is rejected here, so hashCode never meets null.
-        Intrinsics.f("imageUrl", str);
+        Intrinsics.checkNotNullParameter(str, "imageUrl");
         this.imageUrl = str;
     }
 
@@ -24,7 +24,7 @@ public final class OnDownloadClick extends UiEvent {
         if (!(obj instanceof OnDownloadClick)) {
             return false;
         }
-        return Intrinsics.a(this.imageUrl, ((OnDownloadClick) obj).imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, ((OnDownloadClick) obj).imageUrl);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class OnDownloadClick extends UiEvent {
 
     @Override
     public final String toString() {
-        return Y0.a_2.j(new StringBuilder("OnDownloadClick(imageUrl="), this.imageUrl, ")");
+        return new StringBuilder("OnDownloadClick(imageUrl=").append(this.imageUrl).append(")").toString();
     }
 }

@@ -2,7 +2,7 @@ package app.image;
 
 import event.UiEvent;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding the new field text; two events with equal text are equal.
@@ -12,7 +12,7 @@ public final class OnTextFieldChange extends UiEvent {
 
     public OnTextFieldChange(String str) {
         // Null text is rejected at construction, which keeps hashCode free of null checks.
-        Intrinsics.f("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
     }
 
@@ -24,7 +24,7 @@ public final class OnTextFieldChange extends UiEvent {
         if (!(obj instanceof OnTextFieldChange)) {
             return false;
         }
-        return Intrinsics.a(this.text, ((OnTextFieldChange) obj).text);
+        return Intrinsics.areEqual(this.text, ((OnTextFieldChange) obj).text);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class OnTextFieldChange extends UiEvent {
 
     @Override
     public final String toString() {
-        return Y0.a_2.j(new StringBuilder("OnTextFieldChange(text="), this.text, ")");
+        return new StringBuilder("OnTextFieldChange(text=").append(this.text).append(")").toString();
     }
 }

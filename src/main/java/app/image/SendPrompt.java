@@ -2,7 +2,7 @@ package app.image;
 
 import event.UiEvent;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event carrying the prompt to send; equality and hash rest on the prompt alone.
@@ -12,7 +12,7 @@ public final class SendPrompt extends UiEvent {
 
     public SendPrompt(String str) {
         // Rejects a null prompt so equals and hashCode can rely on it.
-        Intrinsics.f("prompt", str);
+        Intrinsics.checkNotNullParameter(str, "prompt");
         this.prompt = str;
     }
 
@@ -24,7 +24,7 @@ public final class SendPrompt extends UiEvent {
         if (!(obj instanceof SendPrompt)) {
             return false;
         }
-        return Intrinsics.a(this.prompt, ((SendPrompt) obj).prompt);
+        return Intrinsics.areEqual(this.prompt, ((SendPrompt) obj).prompt);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class SendPrompt extends UiEvent {
 
     @Override
     public final String toString() {
-        return Y0.a_2.j(new StringBuilder("SendPrompt(prompt="), this.prompt, ")");
+        return new StringBuilder("SendPrompt(prompt=").append(this.prompt).append(")").toString();
     }
 }

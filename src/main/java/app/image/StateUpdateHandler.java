@@ -1,11 +1,16 @@
 package app.image;
 
-import L7.T_2;
+import app.chat.ImageViewModel;
 
-import y7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 stores the permission result in the state, any other kind forwards text changes
-public final class StateUpdateHandler implements x7.c_2 {
+public final class StateUpdateHandler implements Function1 {
     public final int kind;
     public final ImageViewModel viewModel;
 
@@ -15,24 +20,24 @@ public final class StateUpdateHandler implements x7.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 // Unboxing throws if the result is null.
                 boolean granted = (Boolean) value;
-                T_2 stateUpdate = this.viewModel.uiState;
+                MutableStateFlow stateUpdate = this.viewModel.uiState;
                 // Mask 4091 keeps every field except the second, which takes the granted flag.
-                stateUpdate.i(null,
+                stateUpdate.setValue(
                         ImageGenerationState.copy$default((ImageGenerationState) stateUpdate.getValue(), false, granted,
                         false, null, null, false, null, null, null, null, 4091));
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
-                Intrinsics.f("it", text);
+                Intrinsics.checkNotNullParameter(text, "it");
                 OnTextFieldChange event = new OnTextFieldChange(text);
                 this.viewModel.onEvent(event);
-                return k7.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,18 +1,24 @@
 package app.image;
 
-import N.T0_2;
-import N.Z_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import y7.Intrinsics;
+import app.chat.ImageViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Downloads the image when storage access is granted, otherwise asks for the permission
-public final class StoragePermissionLauncher implements x7.c_2 {
-    public final T0_2 stateHolder;
+public final class StoragePermissionLauncher implements Function1 {
+    public final State stateHolder;
     public final ImageViewModel viewModel;
-    public final c.e_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final String permission;
 
-    public StoragePermissionLauncher(Z_2 stateHolder, ImageViewModel viewModel, c.e_2 permissionLauncher) {
+    public StoragePermissionLauncher(MutableState stateHolder, ImageViewModel viewModel, ActivityResultLauncher permissionLauncher) {
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
         this.permissionLauncher = permissionLauncher;
@@ -20,17 +26,17 @@ public final class StoragePermissionLauncher implements x7.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         String url = (String) value;
-        Intrinsics.f("it", url);
+        Intrinsics.checkNotNullParameter(url, "it");
         // The stored permission flag decides the path, so a stale flag routes to the wrong branch
         // until the state is refreshed.
         if (((ImageGenerationState) this.stateHolder.getValue()).hasStoragePermission) {
             OnDownloadClick event = new OnDownloadClick(url);
             this.viewModel.onEvent(event);
         } else {
-            this.permissionLauncher.z(this.permission);
+            this.permissionLauncher.launch(this.permission);
         }
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.image
 
-import app.prefs.LocalPreferences
-import app.util.ParcelUtils
-import app.chat.store.ChatActionHandler
+import androidx.room.util.performSuspending
+import app.chat.ImageViewModel
 import app.data.ChatEntity
 
 /**
@@ -23,31 +22,18 @@ class UsageReporter(
         val conversation = owner.state.value.conversation ?: return
 
         val entity = ChatEntity(
-            key = key,
-            timestamp = System.currentTimeMillis(),
-            role = enabled,
-            provider = tag,
-            categoryId = conversation.id,
-            failedSegments = label,
+            key,
+            System.currentTimeMillis(),
+            enabled,
+            tag,
+            conversation.id,
+            null, label, null, null, null, 0x340,
         )
 
-        // Throws ClassCastException when the primary source is not a LocalPreferences.
-        val store = (owner.chatData.primary as LocalPreferences).store
+        val store = owner.local.chatDao
 
-        val bytes = ChatActionHandler(
-            type = 2,
-            store = store,
-            value = entity,
-        )
-
-        // The action runs on the store's context, and the cast throws unless it returns a Number.
-        val result = ParcelUtils.runOn(
-            store.context,
-            bytes,
-            false,
-            true,
-        ) as Number
-
-        result.toLong()
+        // The insert runs in a write transaction on Room's connection.
+        performSuspending(store.database, false, true) { store.secondary.insert(it, entity) }
+        owner.loadChats()
     }
 }

@@ -1,35 +1,15 @@
 package app.media.util;
 
-import io.ResourceCloser;
-
-import reports.ReportBuffer;
-import reports.ScopeHolder;
-
-import resolver.IdentifierResolver;
-import resolver.ResolutionResult;
-import resolver.ResolverContext;
-
-import crypto.MacFactory;
-
-import trace.StackTraceTrimmer;
-
-import results.ResultHolder;
-
-import layout.PaddingHolder;
-
-import tasks.ConfigTask;
-import tasks.ResultCallback;
-
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,35 +20,16 @@ import java.security.Provider;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.ConcurrentSkipListMap;
 
 import javax.crypto.Mac;
 
-import binding.ContextBinder;
-import binding.DelayedNavigation;
+import app.result.ResultStatus;
 
-import events.EventObserver;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import session.SessionConfig;
-
-import platform.SettingsContext;
-
-import text.StyledText;
-
-import insets.WindowInsetsCompat;
-
-import settings.AppSettings;
-import settings.FeatureFlags;
-import settings.SettingsParser;
-
-import plugin.PluginCallback;
-
-import factory.ObjectFactory;
-
-public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, StackTraceTrimmer, ResultHolder, ResultCallback, EventObserver, SettingsParser, PluginCallback, DelayedNavigation, ObjectFactory {
+public class AppUtils {
 
     public final int kind;
 
@@ -76,11 +37,7 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
         this.kind = kind;
     }
 
-    @Override
     public void onActivityReady(Activity activity) {}
-
-    @Override
-    public void onClose(ContextBinder activityPlugin, boolean closeAll) {}
 
     /**
      * Piecewise-linear lookup on |v| with the sign of v restored; x must be sorted ascending for
@@ -113,40 +70,6 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
         }
         // beyond the last sample the slope of the last point is extended linearly
         return x[n - 1] != 0.0f ? (y[n - 1] / x[n - 1]) * v : 0.0f;
-    }
-
-    @Override
-    public ResolutionResult resolve(Context context, String moduleId, ResolverContext util) {
-        int localVersion;
-        int version;
-        ResolutionResult result = new ResolutionResult();
-        // A local version of 0 means none is present, and then the other lookup is asked with its
-        // flag set to true.
-        result.local = localVersion = util.getLocalVersion(context, moduleId);
-        if (localVersion != 0) {
-            version = util.getVersion(context, moduleId, false);
-        } else {
-            version = util.getVersion(context, moduleId, true);
-        }
-        result.remote = version;
-        // 0 when neither version is present, -1 when the local version is at least the other one
-        result.status = (localVersion == 0 && version == 0) ? 0 : (localVersion >= version) ? -1 : 1;
-        return result;
-    }
-
-    @Override
-    public Object create() {
-        switch (kind) {
-            default:
-                return new ConcurrentSkipListMap();
-            case 4:
-                return new ReportBuffer();
-        }
-    }
-
-    @Override
-    public ConfigTask toConfigTask(Object o) {
-        return com.bumptech.glide.d_2.G(Boolean.TRUE);
     }
 
     /**
@@ -187,10 +110,10 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
                 } catch (Throwable e) {
                     // The stream is closed here as well, and the finally block closes it again
                     // since stream still refers to it.
-                    ResourceCloser.close(stream, e);
+                    kotlin.io.CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
-                ResourceCloser.close(stream, null);
+                kotlin.io.CloseableKt.closeFinally(stream, null);
             }
             // Clearing first makes the update change only the pending flag.
             values.clear();
@@ -206,50 +129,11 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
         }
     }
 
-    @Override
     public void clearList(Object obj) {
         List list = (List) obj;
         list.clear();
     }
 
-    @Override
-    public AppSettings parseSettings(SettingsContext context, JSONObject json) throws JSONException {
-        int settingsVersion = json.optInt("settings_version", 0);
-        // Defaults apply per missing key: 3600 seconds, 10 uploads per minute, backoff base 1.2
-        // with 60-second steps.
-        int cacheDuration = json.optInt("cache_duration", 3600);
-        double uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0d);
-        double backoffBase = json.optDouble("on_demand_backoff_base", 1.2d);
-        int backoffStepSeconds = json.optInt("on_demand_backoff_step_duration_seconds", 60);
-        SessionConfig sessionConfig = json.has("session") ? new SessionConfig(json.getJSONObject("session").optInt("max_custom_exception_events", 8)) : new SessionConfig(new JSONObject().optInt("max_custom_exception_events", 8));
-
-        // Unlike the other keys, a missing features object throws JSONException.
-        JSONObject features = json.getJSONObject("features");
-        FeatureFlags featureFlags = new FeatureFlags(features.optBoolean("collect_reports", true), features.optBoolean("collect_anrs", false));
-
-        // without an explicit expiry the settings expire after the cache duration in seconds
-        long expiresAt = json.has("expires_at") ? json.optLong("expires_at") : 1000 * ((long) cacheDuration) + System.currentTimeMillis();
-        return new AppSettings(expiresAt, sessionConfig, featureFlags, uploadRate, backoffBase, backoffStepSeconds);
-    }
-
-    @Override
-    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, PaddingHolder paddingHolder) {
-        // Insets are added to the held padding, so repeated calls accumulate unless the holder is
-        // reset.
-        paddingHolder.bottom += windowInsetsCompat.getBottom();
-        // 1 is the right-to-left layout direction value.
-        boolean rtl = view.getLayoutDirection() == 1;
-        int left = windowInsetsCompat.getLeft();
-        int right = windowInsetsCompat.getRight();
-
-        // start and end swap sides in right-to-left layouts
-        paddingHolder.start += rtl ? right : left;
-        paddingHolder.end += rtl ? left : right;
-        view.setPaddingRelative(paddingHolder.start, paddingHolder.top, paddingHolder.end, paddingHolder.bottom);
-        return windowInsetsCompat;
-    }
-
-    @Override
     public Object createMac(String provider, Provider mac) throws NoSuchAlgorithmException {
         // A null provider falls back to the default provider lookup for the algorithm name.
         if (mac == null) {
@@ -258,12 +142,6 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
         return Mac.getInstance(provider, mac);
     }
 
-    @Override
-    public boolean isEnabled(ContextBinder plugin) {
-        return false;
-    }
-
-    @Override
     public StackTraceElement[] trimStackTrace(StackTraceElement[] elements) {
         // Maps each frame to its most recent index.
         HashMap hashMap = new HashMap();
@@ -319,8 +197,63 @@ public class AppUtils implements ScopeHolder, IdentifierResolver, MacFactory, St
         return count < elements.length ? trimmed : elements;
     }
 
-    public boolean isStyledText(CharSequence cs) {
-        return cs instanceof StyledText;
+    /** Result of an image-file job: its status, the file written (if any) and the error message. */
+    public static final class FileResult {
+        public final ResultStatus status;
+        public final File data;
+        public final String message;
+
+        public FileResult(ResultStatus status, File data, String message) {
+            this.status = status;
+            this.data = data;
+            this.message = message;
+        }
+    }
+
+    // The image bytes: an http(s) url through OkHttp, anything else as a local file path.
+    private static byte[] fetch(String url) throws IOException {
+        if (!url.startsWith("http")) {
+            return java.nio.file.Files.readAllBytes(new File(url).toPath());
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
+            return response.body().bytes();
+        }
+    }
+
+    /** Downloads the image into the app's files folder (the local copy the list shows). */
+    public final FileResult saveImage(String imageUrl, Context context, String fileName) {
+        try {
+            File file = new File(context.getFilesDir(), fileName + ".jpg");
+            java.nio.file.Files.write(file.toPath(), fetch(imageUrl));
+            return new FileResult(ResultStatus.SUCCESS, file, null);
+        } catch (Exception e) {
+            return new FileResult(ResultStatus.ERROR, null, String.valueOf(e.getMessage()));
+        }
+    }
+
+    public final FileResult generateImageFile(String imageUrl, Context context, String fileName) {
+        return saveImage(imageUrl, context, fileName);
+    }
+
+    /** Downloads the image and saves it to the gallery (Pictures/AI Chat). */
+    public final FileResult downloadImageFile(String imageUrl, Context context, String fileName) {
+        try {
+            byte[] bytes = fetch(imageUrl);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (bitmap != null && saveBitmapToGallery(this, context, bitmap, fileName)) {
+                return new FileResult(ResultStatus.SUCCESS, null, null);
+            }
+            return new FileResult(ResultStatus.ERROR, null, "Can't save image");
+        } catch (Exception e) {
+            return new FileResult(ResultStatus.ERROR, null, String.valueOf(e.getMessage()));
+        }
+    }
+
+    public final FileResult downloadImage(String imageUrl, Context context, String subFolder) {
+        return downloadImageFile(imageUrl, context, subFolder);
     }
 
     public static AppUtils instance = null;
