@@ -4,6 +4,9 @@ import actions.ScreenAction;
 
 import com.talsania.chatgpt.ui.activity.ImageGenerationActivity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,37 +36,37 @@ public final class ImageGenerationContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                N.o_2 composer = (N.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the changed bits equal 2 and the composer allows skipping, this
                 // recomposition is skipped entirely.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.S(-935934090);
+                    composer.startReplaceGroup(-935934090);
                     ImageGenerationActivity currentActivity = this.activity;
-                    boolean changed = composer.g(currentActivity);
-                    Object remembered = composer.H();
+                    boolean changed = composer.changed(currentActivity);
+                    Object remembered = composer.rememberedValue();
                     // The click action is rebuilt only when the activity instance changes, so
                     // recompositions reuse the remembered one.
-                    if (changed || remembered == N.k_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenAction(1, currentActivity);
-                        composer.d0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 action = (Function0) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ImageGenerationScreen.Content(scope, null, action, composer, 0, 2);
                 }
                 Unit result = Unit.INSTANCE;
                 return result;
             }
             default: {
-                N.o_2 composer = (N.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.N();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Builds a kind 0 instance over the same conversation and activity, so the
                     // theme and content share one scope.
-                    AppTheme.AppThemeContent(false, V.e_2.e(10789235, new ImageGenerationContent(this.scope, this.activity, 0), composer), composer, 48);
+                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(10789235, true, new ImageGenerationContent(this.scope, this.activity, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

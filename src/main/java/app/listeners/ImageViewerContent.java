@@ -4,6 +4,9 @@ import actions.ScreenAction;
 
 import com.talsania.chatgpt.ui.activity.ImageViewerActivity;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,28 +32,28 @@ public final class ImageViewerContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int currentKind = this.kind;
-        N.o_2 composer = (N.o_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (currentKind) {
             case 0: {
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String url = this.imageUrl;
                     // With a null URL nothing is drawn, leaving only the theme and an empty body.
                     if (url != null) {
-                        composer.S(452069252);
+                        composer.startReplaceGroup(452069252);
                         ImageViewerActivity currentActivity = this.activity;
-                        boolean changed = composer.g(currentActivity);
-                        Object remembered = composer.H();
+                        boolean changed = composer.changed(currentActivity);
+                        Object remembered = composer.rememberedValue();
                         // The close action is remembered per activity instance, so unchanged
                         // recompositions don't allocate a new one.
-                        if (changed || remembered == N.k_2.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ScreenAction(2, currentActivity);
-                            composer.d0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         com.bumptech.glide.c_2.e(url, null, action, composer, 0);
                     }
                 }
@@ -58,12 +61,12 @@ public final class ImageViewerContent implements Function2 {
                 return result;
             }
             default: {
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes the same URL and activity down to kind 0 so both levels render one
                     // image.
-                    AppTheme.AppThemeContent(false, V.e_2.e(763846271, new ImageViewerContent(this.imageUrl, this.activity, 0), composer), composer, 48);
+                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(763846271, true, new ImageViewerContent(this.imageUrl, this.activity, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

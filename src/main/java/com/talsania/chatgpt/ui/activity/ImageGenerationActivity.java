@@ -1,42 +1,36 @@
 package com.talsania.chatgpt.ui.activity;
 
-import di.ActivityComponentImpl;
-import di.RetainedComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponent;
+import app.di.AppViewModelModule;
+import app.di.BindingProvider;
+import app.di.RepositoryModule;
+
+import com.talsania.chatgpt.MyApp;
+
+import java.util.ArrayList;
 
 import app.data.ConversationEntity;
 
 import app.listeners.ComponentInjector;
 import app.listeners.ImageGenerationContent;
 
-import U7.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import V.d_2;
-
-import W6.ActivityEntryPoint;
-import W6.HiltViewModelFactory;
-
-import X6.ActivityComponentManager;
-
-import Z6.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import b.A_2;
-import b.SystemBarStyle;
-import b.ComponentActivity;
-import b.EdgeToEdge;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
 
-import z2.e_2;
-
-import app.chat.store.MultiServiceHolder;
-
-import a7.b_2;
 
 public final class ImageGenerationActivity extends ComponentActivity
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,34 +40,22 @@ public final class ImageGenerationActivity extends ComponentActivity
         // Status and navigation bars use the same colour so both bars match.
         int statusColor = getColor(2131034742);
         int navigationColor = getColor(2131034742);
-        EdgeToEdge.a(this, new SystemBarStyle(
-                        statusColor,
-                        statusColor,
-                        2,
-                        A_2.w
-                ),
-                new SystemBarStyle(
-                        navigationColor,
-                        navigationColor,
-                        2,
-                        A_2.w
-                )
-        );
+        EdgeToEdge.enable(this, SystemBarStyle.dark(statusColor), SystemBarStyle.dark(navigationColor));
 
         // The conversation may be absent from the intent, in which case null is passed on to the
         // content.
         ConversationEntity conversation = getIntent().getParcelableExtra("CONVERSATION");
         ImageGenerationContent content = new ImageGenerationContent(conversation, this, 1);
         // The number is the composable's group key.
-        c.c_2.a(this, new d_2(-1891937809, content, true));
+        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1891937809, true, content));
     }
 
     public ImageGenerationActivity() {
         // The injector is registered from the constructor so it runs before onCreate.
-        p(new ComponentInjector(this, 2));
+        addOnContextAvailableListener(new ComponentInjector(this, 2));
     }
 
-    public volatile ActivityComponentManager componentManager;
+    public volatile AppViewModelModule componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -81,11 +63,12 @@ public final class ImageGenerationActivity extends ComponentActivity
      * Double-checked lazy creation guarded by componentLock, so only one manager is made per
      * activity.
      */
-    public final ActivityComponentManager componentManager() {
+    public final AppViewModelModule componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentManager(this);
+                    AppComponent appComponent = ((MyApp) getApplication()).component;
+                    componentManager = new AppViewModelModule(appComponent, new RepositoryModule(appComponent));
                 }
             }
         }
@@ -94,44 +77,33 @@ public final class ImageGenerationActivity extends ComponentActivity
 
     public final void injectAndCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection is skipped when the application does not provide generated components, leaving
-        // viewModelComponent null.
-        if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelComponent = componentManager().b();
-            // The creation extras are only filled in when the holder has none yet.
-            if (viewModelComponent.u == null) {
-                viewModelComponent.u = h();
-            }
-        }
-    }
-
-    public c_2 viewModelComponent;
-
-    @Override
-    public final Object d() {
-        return componentManager().d();
     }
 
     @Override
-    public final a0_2 g() {
+    public final Object generatedComponent() {
+        return componentManager();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory stays the fallback for view models that are not injected.
-        a0_2 base = super.g();
-        // Wraps the default factory so that injected view models can be created.
-        ActivityComponentImpl component = (ActivityComponentImpl) e_2.t(ActivityEntryPoint.class, this);
-        b_2 map = component.getViewModelKeys();
-        RetainedComponentImpl retained = component.retainedComponent;
-        SingletonComponentImpl singleton = component.singletonComponent;
-        MultiServiceHolder factory = new MultiServiceHolder(singleton, retained);
-        return new HiltViewModelFactory(map, base, factory);
+        ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so that the view models of app.di can be created; a key's
+        // position in the map is its view model id in BindingProvider.
+        AppViewModelModule component = componentManager();
+        ArrayList keys = new ArrayList(component.createViewModelMap().keySet());
+        AppComponent appComponent = component.appComponent;
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                int id = keys.indexOf(modelClass.getName());
+                return id < 0 ? base.create(modelClass) : (T) new BindingProvider(appComponent, id, 1).get();
+            }
+        };
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (viewModelComponent != null) {
-            // Clearing the extras on destroy stops the retained holder from keeping this
-            // activity's creation data after it is gone.
-            viewModelComponent.u = null;
-        }
     }
 }
