@@ -19,6 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.prefs.PreferenceEditor;
+import app.result.ResultStatus;
 import app.result.UiResult;
 
 import app.analytics.AppLogger;
@@ -64,7 +65,8 @@ public final class GenerateImageCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         UiResult uiResult = (UiResult) this.value;
-        int ordinal = uiResult.status.ordinal();
+        // Position in SUCCESS, ERROR, LOADING, IDLE (the order this switch was written for).
+        int ordinal = java.util.Arrays.asList(ResultStatus.SUCCESS, ResultStatus.ERROR, ResultStatus.LOADING, ResultStatus.IDLE).indexOf(uiResult.getStatus());
         ImageViewModel viewModel = this.viewModel;
         // Ordinals: 0 success, 1 failure with message, 2 loading, 3 ignored; any other value
         // throws.
@@ -87,7 +89,7 @@ public final class GenerateImageCollector extends SuspendLambda implements Funct
                 }
             } else {
                 String tag = viewModel.tag;
-                String message = uiResult.message;
+                String message = uiResult.getError();
                 AppLogger.log(tag, "generateImage: " + message);
                 // Mask 3958 replaces isLoading, isTextFieldEnabled and error: loading stops, input
                 // is re-enabled and the message is stored, becoming the text "null" when it is
@@ -99,7 +101,7 @@ public final class GenerateImageCollector extends SuspendLambda implements Funct
             }
         } else {
             String tag = viewModel.tag;
-            Object data = uiResult.data;
+            Object data = uiResult.getData();
             AppLogger.log(tag, "generateImage: " + data);
             ImageGenerationResponseDto imageGenerationResponseDto = (ImageGenerationResponseDto) data;
             List<ImageDataDto> urlList;

@@ -1,16 +1,25 @@
 package app.image;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.chat.ImageViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition entry for the voice bar: it re-invokes the same content with the captured
  * arguments.
  */
-public final class VoiceBarContent implements x7.e_2 {
+public final class VoiceBarContent implements Function2 {
     public final String $url;
     public final ImageViewModel $viewModel;
-    public final x7.a_2 $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
 
-    public VoiceBarContent(String url, ImageViewModel viewModel, x7.a_2 onClick, int changed) {
+    public VoiceBarContent(String url, ImageViewModel viewModel, Function0 onClick, int changed) {
         this.$url = url;
         this.$viewModel = viewModel;
         this.$onClick = onClick;
@@ -18,11 +27,11 @@ public final class VoiceBarContent implements x7.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
-        N.o_2 composer = (N.o_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Setting bit 1 forces the call to be treated as changed before it is passed on.
-        int updatedChanged = N.b_2.w(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         com.bumptech.glide.c_2.e(this.$url, this.$viewModel, this.$onClick, composer, updatedChanged);
-        return k7.o_2.a;
+        return Unit.INSTANCE;
     }
 }

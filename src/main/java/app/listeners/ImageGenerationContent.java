@@ -66,7 +66,7 @@ public final class ImageGenerationContent implements Function2 {
                 } else {
                     // Builds a kind 0 instance over the same conversation and activity, so the
                     // theme and content share one scope.
-                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(10789235, true, new ImageGenerationContent(this.scope, this.activity, 0), composer), composer, 48);
+                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(10789235, true, new ImageGenerationContent(this.scope, this.activity, 0), composer, 54), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -66,7 +66,7 @@ public final class ImageViewerContent implements Function2 {
                 } else {
                     // Passes the same URL and activity down to kind 0 so both levels render one
                     // image.
-                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(763846271, true, new ImageViewerContent(this.imageUrl, this.activity, 0), composer), composer, 48);
+                    AppTheme.AppThemeContent(false, ComposableLambdaKt.rememberComposableLambda(763846271, true, new ImageViewerContent(this.imageUrl, this.activity, 0), composer, 54), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

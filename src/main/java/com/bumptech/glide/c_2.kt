@@ -6,7 +6,19 @@ import android.net.Uri
 import android.os.Trace
 import android.util.Log
 import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
+import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Card
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.chat.ImageViewModel as VoiceScreenViewModel
+import app.image.ImageGenerationState as ImageScreenState
+import app.image.VoiceScreenContent as ImageScreenContent
+import app.result.ResultStatus as DownloadStatus
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -156,122 +168,33 @@ abstract class c_2 {
       }
     }
 
-    // TODO(image viewer helper): the viewer `e` waits for the image view model (uiState, resetStatus)
-    // and app.image.VoiceScreenContent; its body is kept below as written, out of the build.
-    /*
+    // The image viewer (called as `e`): the view model's download status shows one toast and is
+    // reset; the body is ImageScreenContent (app.image.VoiceScreenContent) in a full-size Scaffold.
     @JvmStatic
+    @JvmName("e")
+    @Composable
     fun ShowResultToast(
       image: String,
       voiceScreenViewModel: VoiceScreenViewModel?,
-      onCloseScreenClick: Function0<*>,
-      composer: Composer,
-      changed: Int
+      onCloseScreenClick: Function0<*>
     ) {
-      composer.startRestartGroup(397460319)
-      var dirty: Int = if ((changed and 6) == 0) {
-        (if (composer.changed(image)) 4 else 2) or changed
-      } else {
-        changed
-      }
-      if ((changed and 0x30) == 0) {
-        // The view model slot is always marked as unchanged, so it never forces recomposition by
-        // itself.
-        dirty = dirty or 0x10
-      }
-      if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedInstance(onCloseScreenClick)) 256 else 128)
-      }
-      val viewModel: VoiceScreenViewModel?
-      if ((dirty and 0x93) == 146 && composer.getSkipping()) {
-        composer.skipToGroupEnd()
-        viewModel = voiceScreenViewModel
-      } else {
-        composer.startDefaults()
-        // Bit 1 of changed means defaults were already resolved by the caller; the passed view
-        // model is then reused instead of being looked up again.
-        if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
-          composer.skipToGroupEnd()
-          viewModel = voiceScreenViewModel
-        } else {
-          composer.startReplaceableGroup(1890788296)
-          val owner = LocalViewModelStoreOwner.getCurrent(composer)
-            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-          val factory = HiltViewModelFactories.createHiltViewModelFactory(owner, composer)
-          composer.startReplaceableGroup(1729797275)
-          val model: ViewModel = ComposeUtils.viewModel(
-            owner,
-            factory,
-            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyCreationExtras.INSTANCE,
-            composer
-          )
-          composer.end(false)
-          composer.end(false)
-          viewModel = model as VoiceScreenViewModel
-        }
-        composer.endDefaults()
-        val state = SnapshotStates.collectAsState(viewModel!!.uiState, composer)
-        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
-        // A finished download shows one toast and resets the status, so the toast is not shown
-        // again on the next recomposition.
-        if ((state.value as ImageScreenState).downloadStatus == DownloadStatus.SUCCESS) {
-          composer.startReplaceGroup(-17803445)
-          Toast.makeText(context, Helpers.stringResource(2131886266, composer), 0).show()
-          viewModel.resetStatus()
-        } else if ((state.value as ImageScreenState).downloadStatus != DownloadStatus.ERROR) {
-          composer.startReplaceGroup(-17371274)
-        } else {
-          composer.startReplaceGroup(-17537527)
-          Toast.makeText(context, Helpers.stringResource(2131886217, composer), 0).show()
+      val viewModel = voiceScreenViewModel ?: viewModel<VoiceScreenViewModel>()
+      val state = viewModel.uiState.collectAsState()
+      val context = LocalContext.current
+      val saved = stringResource(2131886266)
+      val failed = stringResource(2131886217)
+      val downloadStatus = (state.value as ImageScreenState).imageDownloadingStatus
+      // A finished download shows one toast and resets the status, so it is not shown again.
+      LaunchedEffect(downloadStatus) {
+        if (downloadStatus == DownloadStatus.SUCCESS || downloadStatus == DownloadStatus.ERROR) {
+          Toast.makeText(context, if (downloadStatus == DownloadStatus.SUCCESS) saved else failed, Toast.LENGTH_SHORT).show()
           viewModel.resetStatus()
         }
-        composer.end(false)
-        composer.startReplaceGroup(-277651925)
-        var scale = composer.rememberedValue()
-        val empty = Composers.Empty
-        // Empty marks a slot never written; the scale state is created once with 1.0 and survives
-        // recomposition.
-        if (scale === empty) {
-          scale = SnapshotStates.mutableStateOf(1.0f)
-          composer.updateRememberedValue(scale)
-        }
-        val scaleState = scale as MutableState<*>
-        composer.end(false)
-        composer.startReplaceGroup(-277650313)
-        var offset = composer.rememberedValue()
-        if (offset === empty) {
-          val packed = OffsetPacking.pack(0.0f, 0.0f)
-          offset = SnapshotStates.mutableStateOf(Offset(packed))
-          composer.updateRememberedValue(offset)
-        }
-        val offsetState = offset as MutableState<*>
-        composer.end(false)
-        Scaffolds.Scaffold(
-          androidx.compose.foundation.layout.c_2.c,
-          null,
-          null,
-          null,
-          null,
-          0,
-          0L,
-          0L,
-          null,
-          ComposableLambdas.rememberComposableLambda(
-            -142411538,
-            ImageScreenContent(onCloseScreenClick, image, context, viewModel),
-            composer
-          ),
-          composer,
-          805306374,
-          510
-        )
       }
-      val scope = composer.endRestartGroup()
-      if (scope != null) {
-        scope.block = ImageScreenRestart(image, viewModel, onCloseScreenClick, changed)
-      }
+      val content = remember(onCloseScreenClick, image, viewModel) { ImageScreenContent(onCloseScreenClick, image, context, viewModel) }
+      Scaffold(Modifier.fillMaxSize()) { padding -> content.invoke(padding, currentComposer, 0) }
     }
 
-    */
 
     @JvmStatic
     @JvmName("k")

@@ -47,7 +47,7 @@ public final class ImageGenerationActivity extends ComponentActivity
         ConversationEntity conversation = getIntent().getParcelableExtra("CONVERSATION");
         ImageGenerationContent content = new ImageGenerationContent(conversation, this, 1);
         // The number is the composable's group key.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1891937809, true, content));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1891937809, true, content));
     }
 
     public ImageGenerationActivity() {

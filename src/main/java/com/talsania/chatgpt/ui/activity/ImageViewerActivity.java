@@ -43,7 +43,7 @@ public final class ImageViewerActivity extends ComponentActivity
         String imageUrl = getIntent().getStringExtra("image");
         ImageViewerContent content = new ImageViewerContent(imageUrl, this, 1);
         // The number is the composable's group key.
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(-1331410181, true, content));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1331410181, true, content));
     }
 
     public ImageViewerActivity() {
