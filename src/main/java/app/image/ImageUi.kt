@@ -18,7 +18,11 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.compose.BoxConstraintsContent
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.TextStyle
 import app.theme.AppColorScheme
+import app.theme.AppTypography
 import app.theme.AppThemeLocals
 
 // Plain helpers for the Java Compose bodies of the image screens (value-class and inline APIs Java cannot call).
@@ -53,4 +57,15 @@ fun ZoomableImage(url: String) {
     BoxWithConstraints(Modifier.fillMaxWidth().fillMaxHeight(0.75f)) {
         BoxConstraintsContent(url, scale, offset).invoke(this, currentComposer, 0)
     }
+}
+
+fun typography(composer: Composer): AppTypography = typographyOf(composer)
+
+@OptIn(InternalComposeApi::class)
+private fun typographyOf(composer: Composer) = composer.consume(AppThemeLocals.typographyLocal) as AppTypography
+
+/** Text in a packed colour with an optional style (Java cannot call Text, whose colour is a value class). */
+@Composable
+fun StyledText(text: String, modifier: Modifier, color: Long, style: TextStyle?) {
+    Text(text, modifier, color = Color(color.toULong()), style = style ?: LocalTextStyle.current)
 }

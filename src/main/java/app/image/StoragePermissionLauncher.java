@@ -1,7 +1,6 @@
 package app.image;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.chat.ImageViewModel;
@@ -18,7 +17,7 @@ public final class StoragePermissionLauncher implements Function1 {
     public final ActivityResultLauncher permissionLauncher;
     public final String permission;
 
-    public StoragePermissionLauncher(MutableState stateHolder, ImageViewModel viewModel, ActivityResultLauncher permissionLauncher) {
+    public StoragePermissionLauncher(State stateHolder, ImageViewModel viewModel, ActivityResultLauncher permissionLauncher) {
         this.stateHolder = stateHolder;
         this.viewModel = viewModel;
         this.permissionLauncher = permissionLauncher;

@@ -1,0 +1,32 @@
+package components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.data.ChatEntity
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+
+/** The image conversation's list: prompts and replies, a reply's image as the image card, a loading footer. */
+object FilePathUtils {
+    @JvmStatic
+    @Composable
+    fun ChatList(modifier: Modifier, chats: List<*>, isLoading: Boolean, onOpen: Function1<Any?, *>, onDownload: Function1<Any?, *>) {
+        LazyColumn(modifier) {
+            items(chats.filterIsInstance<ChatEntity>()) { chat ->
+                Text(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp))
+                val file = chat.fileName
+                if (!chat.isSender && !file.isNullOrEmpty()) {
+                    c_2.ImageItemCard(Modifier, file, { onOpen.invoke(file) }, { onDownload.invoke(file) })
+                }
+            }
+            if (isLoading) item { d_2.g(0, currentComposer) }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.image
+
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.chat.ImageViewModel
+import app.chat3.ProviderFactory
+import app.di.BindingProvider
+import app.prefs.PreferenceEditor
+import app.result.ResultStatus
+import com.talsania.chatgpt.MyApp
+import com.talsania.chatgpt.ui.activity.ImageViewerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ImageGenerationTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointAtStandIn() {
+            ProviderFactory.baseUrl = ApiStandIn.start()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<MyApp>()
+
+    // The view model as the screens get it: built by the app's DI (view model id 2).
+    private fun viewModel() = BindingProvider(app.component, 2, 1).get() as ImageViewModel
+
+    private fun await(done: () -> Boolean) {
+        repeat(400) { shadowOf(getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        fail("timed out")
+    }
+
+    @Test
+    fun premiumUserGeneratesAnImageAndSeesItListed() {
+        PreferenceEditor(app).getPreferences().edit().putBoolean("isPremiumUser", true).commit()
+        val vm = viewModel()
+        vm.onEvent(OnTextFieldChange("a red fox"))
+        vm.onEvent(SendPrompt(vm.uiState.value.prompt))
+        await { vm.chats.value.size == 2 && vm.uiState.value.image != null }
+        val url = vm.uiState.value.image!!
+        assertTrue(url, url.startsWith(ProviderFactory.baseUrl + "v1/images/"))
+        assertEquals("image_generation", vm.uiState.value.conversation!!.conversationType)
+        assertEquals(listOf(true, false), vm.chats.value.map { it.isSender })
+        assertEquals("a red fox", vm.chats.value[0].message)
+        assertTrue(vm.chats.value[1].message.startsWith("A solid #"))
+        // The row's url is replaced by the cached copy's path once it is downloaded.
+        await { vm.chats.value[1].fileName!!.startsWith(app.filesDir.path) }
+    }
+
+    @Test
+    fun savingWritesTheImageToTheGallery() {
+        val vm = viewModel()
+        val written = java.io.ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(android.net.Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), written)
+        vm.onEvent(OnDownloadClick(ProviderFactory.baseUrl + "v1/images/ff0000.png"))
+        await { vm.uiState.value.imageDownloadingStatus == ResultStatus.SUCCESS }
+        val insert = shadowOf(app.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("Pictures/AI Chat", insert.contentValues.getAsString("relative_path"))
+        assertTrue(written.size() > 0)
+    }
+
+    @Test
+    fun viewerOpensWithTheImageAndCloses() {
+        val url = ProviderFactory.baseUrl + "v1/images/00ff00.png"
+        val intent = Intent(app, ImageViewerActivity::class.java).putExtra("image", url)
+        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(url, (viewer.intent.getStringExtra("image")))
+        // The close action the content remembers (ScreenAction 2) finishes the screen.
+        actions.ScreenAction(2, viewer).invoke()
+        assertTrue(viewer.isFinishing)
+    }
+}
