@@ -7,6 +7,7 @@ import app.data.ChatEntity
 import app.data.ConversationEntity
 import app.chat.store.ConversationQuery
 import com.talsania.chatgpt.ui.activity.ChatActivity
+import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,8 +27,7 @@ class OpenConversationCoroutine(val fragment: ChatFragment2, val conversationInf
     // Image generation conversations open their own screen with only the conversation attached;
     // every other type opens the chat screen with its category, id and a history flag.
     val intent = if (conversation.conversationType == "image_generation") {
-        // By name until ImageGenerationActivity is in the build (branch image).
-        Intent().setClassName(fragment.requireActivity(), "com.talsania.chatgpt.ui.activity.ImageGenerationActivity").apply {
+        Intent(fragment.requireActivity(), ImageGenerationActivity::class.java).apply {
             putExtra("CONVERSATION", conversation)
         }
     } else {

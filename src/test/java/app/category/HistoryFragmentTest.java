@@ -43,7 +43,7 @@ public class HistoryFragmentTest {
         AppDatabase db = (AppDatabase) ((MyApp) ApplicationProvider.getApplicationContext()).component.appDatabaseProvider.get();
         SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         for (int i = 1; i <= 2; i++) {
-            sql.execSQL("INSERT INTO tbl_conversation (id, title, startDate, endDate, conversationType) VALUES (?, ?, ?, '', 'normal')", new Object[]{i, "c" + i, i});
+            sql.execSQL("INSERT INTO tbl_conversation (id, title, startDate, endDate, conversationType) VALUES (?, ?, ?, '', ?)", new Object[]{i, "c" + i, i, i == 1 ? "image_generation" : "normal"});
             sql.execSQL("INSERT INTO tbl_chat (message, date, isSender, category, conversationId) VALUES (?, ?, 1, 'Chat', ?)", new Object[]{"question " + i, i, i});
         }
         host = Robolectric.buildActivity(Host.class).setup().get();
@@ -80,6 +80,15 @@ public class HistoryFragmentTest {
         assertEquals("Chat", next.getStringExtra("category"));
         assertTrue(next.getBooleanExtra("IS_FROM_HISTORY", false));
         assertEquals("c2", ((ConversationEntity) next.getParcelableExtra("CONVERSATION")).title);
+    }
+
+    @Test
+    public void tappingAnImageConversationOpensImageGeneration() {
+        list().getChildAt(0).performClick();
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.talsania.chatgpt.ui.activity.ImageGenerationActivity", next.getComponent().getClassName());
+        assertEquals("c1", ((ConversationEntity) next.getParcelableExtra("CONVERSATION")).title);
     }
 
     @Test
