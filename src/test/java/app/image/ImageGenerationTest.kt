@@ -10,11 +10,15 @@ import app.di.BindingProvider
 import app.prefs.PreferenceEditor
 import app.result.ResultStatus
 import com.talsania.chatgpt.MyApp
+import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import com.talsania.chatgpt.ui.activity.ImageViewerActivity
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandIn
 
+// The screen test runs first: Compose's main-thread frame dispatcher is made once per thread under Robolectric.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ImageGenerationTest {
     companion object {
@@ -37,14 +43,17 @@ class ImageGenerationTest {
     private fun viewModel() = BindingProvider(app.component, 2, 1).get() as ImageViewModel
 
     private fun await(done: () -> Boolean) {
-        repeat(400) { shadowOf(getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(400) { shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); if (done()) return; Thread.sleep(25) }
         fail("timed out")
     }
 
     @Test
-    fun premiumUserGeneratesAnImageAndSeesItListed() {
+    fun a_premiumUserGeneratesAnImageAndSeesItListed() {
         PreferenceEditor(app).getPreferences().edit().putBoolean("isPremiumUser", true).commit()
-        val vm = viewModel()
+        val screen = Robolectric.buildActivity(ImageGenerationActivity::class.java).setup().get()
+        val vm = ViewModelProvider(screen)[ImageViewModel::class.java]
+        // With no conversation given, the screen starts a new image conversation.
+        await { vm.uiState.value.conversation != null }
         vm.onEvent(OnTextFieldChange("a red fox"))
         vm.onEvent(SendPrompt(vm.uiState.value.prompt))
         await { vm.chats.value.size == 2 && vm.uiState.value.image != null }
