@@ -4,12 +4,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.ChatEntity
+import app.image.PromptItemsUpdate
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
@@ -18,7 +21,10 @@ object FilePathUtils {
     @JvmStatic
     @Composable
     fun ChatList(modifier: Modifier, chats: List<*>, isLoading: Boolean, onOpen: Function1<Any?, *>, onDownload: Function1<Any?, *>) {
-        LazyColumn(modifier) {
+        val listState = rememberLazyListState()
+        // A new row scrolls the list to its end.
+        LaunchedEffect(chats.size) { PromptItemsUpdate(chats, listState)(this) }
+        LazyColumn(modifier, listState) {
             items(chats.filterIsInstance<ChatEntity>()) { chat ->
                 Text(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp))
                 val file = chat.fileName
