@@ -2,16 +2,16 @@ package app.chat;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModel;
 
 import app.prefs.PreferencesManager;
 import app.prefs.RepositoryHolder;
 import app.prefs.LocalPreferences;
 import app.prefs.PreferenceEditor;
 
-import y7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsViewModel extends Y_2 {
+public final class SettingsViewModel extends ViewModel {
 
     public final RepositoryHolder remoteConfigRepository;
 
@@ -22,8 +22,8 @@ public final class SettingsViewModel extends Y_2 {
      * list.
      */
     public SettingsViewModel(PreferencesManager preferencesManager, RepositoryHolder repositoryHolder) {
-        Intrinsics.f("remoteConfigRepository", repositoryHolder);
-        Intrinsics.f("preferencesRepository", preferencesManager);
+        Intrinsics.checkNotNullParameter(repositoryHolder, "remoteConfigRepository");
+        Intrinsics.checkNotNullParameter(preferencesManager, "preferencesRepository");
         this.remoteConfigRepository = repositoryHolder;
         this.preferencesRepository = preferencesManager;
 
@@ -35,7 +35,7 @@ public final class SettingsViewModel extends Y_2 {
      */
     public final void setLanguage(String str) {
         // A null value is rejected before any preference is touched.
-        Intrinsics.f("value", str);
+        Intrinsics.checkNotNullParameter(str, "value");
         PreferencesManager preferencesManager = this.preferencesRepository;
         preferencesManager.getClass();
         LocalPreferences localPreferences = preferencesManager.localPreferences;
@@ -44,7 +44,7 @@ public final class SettingsViewModel extends Y_2 {
         PreferenceEditor preferenceEditor = (PreferenceEditor) localPreferences.preferenceEditor;
         preferenceEditor.getClass();
         SharedPreferences.Editor editorEdit = preferenceEditor.getPreferences().edit();
-        Intrinsics.e("edit(...)", editorEdit);
+        Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
         SharedPreferences.Editor editorPutString = editorEdit.putString("CURRENT_LANGUAGE", str);
         editorPutString.apply();
     }

@@ -36,7 +36,7 @@ public final class AppViewModelModule implements ScreenCallback {
         entries.put("X2.z", valueOf);
         entries.put("Z2.p", valueOf);
         entries.put("Z2.u", valueOf);
-        entries.put("Z2.v", valueOf);
+        entries.put("app.chat.SettingsViewModel", valueOf);
         entries.put("app.chat.SplashViewModel", valueOf);
         entries.put("Z2.y", valueOf);
         // An empty map becomes the shared empty map; otherwise callers get a read-only view, so

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.ads.AdManager;
+import app.chat.SettingsViewModel;
 import app.chat.SplashViewModel;
 
 import android.content.Context;
@@ -145,6 +146,12 @@ public final class BindingProvider implements javax.inject.Provider {
             default: {
                 ViewModel viewModel;
                 switch (providerId) {
+                    case 5: {
+                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        viewModel = new SettingsViewModel(preferencesManager, repositoryHolder);
+                        break;
+                    }
                     case 6: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();

@@ -1,0 +1,18 @@
+package com.talsania.chatgpt.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/** The main screen's Settings tab: the settings are SettingActivity, so showing the tab opens it. */
+public final class SettingsFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        startActivity(new Intent().setClassName(requireContext(), "com.talsania.chatgpt.ui.activity.SettingActivity"));
+        return new View(requireContext());
+    }
+}
