@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import com.talsania.chatgpt.ui.activity.MainActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.talsania.chatgpt.ui.activity.SettingActivity;
 
 /**
@@ -12,19 +14,18 @@ import com.talsania.chatgpt.ui.activity.SettingActivity;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final h.f dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(h.f dialog, int kind) {
+    public DismissClickListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        h.z_2 currentDialog = dialog;
+        AppCompatDialog currentDialog = dialog;
         switch (kind) {
             case 0: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 currentDialog.dismiss();
                 return;
             }

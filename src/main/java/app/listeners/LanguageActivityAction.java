@@ -10,6 +10,7 @@ import databinding.ActivityLanguageBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PreferenceEditor;
 
@@ -38,8 +39,8 @@ public final class LanguageActivityAction implements Function0 {
             }
             case 1: {
                 int requestCode = LanguageActivity.REQUEST_CODE;
-                SharedPreferences.Editor edit = ((PreferenceEditor) activity.getViewModel().repository.store.preferences).getPreferences().edit();
-                y7.k_2.e("edit(...)", edit);
+                SharedPreferences.Editor edit = ((PreferenceEditor) activity.getViewModel().preferencesRepository.localPreferences.preferenceEditor).getPreferences().edit();
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 // Writing 0 resets the saved remote timestamp, so the next check treats the data
                 // as never saved.
                 edit.putLong("OTHER_REMOTE_SAVED", 0L).apply();
@@ -57,18 +58,18 @@ public final class LanguageActivityAction implements Function0 {
                 // with the name "binding".
                 ActivityLanguageBinding firstBinding = activity.binding;
                 if (firstBinding != null) {
-                    ((ShimmerFrameLayout) firstBinding.shimmerLayout).e();
+                    ((ShimmerFrameLayout) firstBinding.shimmerLayout).stopShimmer();
                     ActivityLanguageBinding secondBinding = activity.binding;
                     if (secondBinding != null) {
                         ((ShimmerFrameLayout) secondBinding.shimmerLayout).setVisibility(4);
                         Unit result = Unit.INSTANCE;
                         return result;
                     } else {
-                        y7.k_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    y7.k_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -77,7 +78,7 @@ public final class LanguageActivityAction implements Function0 {
             default: {
                 ActivityLanguageBinding firstBinding = activity.binding;
                 if (firstBinding != null) {
-                    ((ShimmerFrameLayout) firstBinding.shimmerLayout).e();
+                    ((ShimmerFrameLayout) firstBinding.shimmerLayout).stopShimmer();
                     ActivityLanguageBinding secondBinding = activity.binding;
                     if (secondBinding != null) {
                         ((ShimmerFrameLayout) secondBinding.shimmerLayout).setVisibility(8);
@@ -87,15 +88,15 @@ public final class LanguageActivityAction implements Function0 {
                             Unit result = Unit.INSTANCE;
                             return result;
                         } else {
-                            y7.k_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        y7.k_2.k("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    y7.k_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

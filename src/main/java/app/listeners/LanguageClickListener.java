@@ -10,6 +10,8 @@ import com.talsania.chatgpt.ui.activity.SplashActivity;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for the language screen; kind 0 acts as back and every other value confirms the
  * choice.
@@ -36,8 +38,8 @@ public final class LanguageClickListener implements View.OnClickListener {
             default: {
                 int requestCode = LanguageActivity.REQUEST_CODE;
                 // The shown flag is written once, so later visits don't rewrite it.
-                if (!languageActivity.getViewModel().repository.getFlag("IS_LANGUAGE_SCREEN_SHOWN")) {
-                    languageActivity.getViewModel().repository.store.putBoolean("IS_LANGUAGE_SCREEN_SHOWN", true);
+                if (!languageActivity.getViewModel().preferencesRepository.getFlag("IS_LANGUAGE_SCREEN_SHOWN")) {
+                    languageActivity.getViewModel().preferencesRepository.localPreferences.putBoolean("IS_LANGUAGE_SCREEN_SHOWN", true);
                 }
                 if (languageActivity.fromSettings) {
                     int languageLength = languageActivity.selectedLanguage.length();
@@ -45,7 +47,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // navigation still happens.
                     if (languageLength > 0) {
                         String language = languageActivity.selectedLanguage;
-                        y7.k_2.f("language", language);
+                        Intrinsics.checkNotNullParameter(language, "language");
                         Locale locale = new Locale(language);
                         Locale.setDefault(locale);
                         Configuration configuration = new Configuration(languageActivity.getResources().getConfiguration());
@@ -53,7 +55,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         // Updates this activity's resources at once; later activities reapply the
                         // saved tag in attachBaseContext.
                         languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
-                        languageActivity.getViewModel().saveLanguage(languageActivity.selectedLanguage);
+                        languageActivity.getViewModel().setLanguage(languageActivity.selectedLanguage);
                     }
                     Intent intent = new Intent(languageActivity, MainActivity.class);
                     // Clears the task and starts a new one, so the back stack holds only the
@@ -65,13 +67,13 @@ public final class LanguageClickListener implements View.OnClickListener {
                     int languageLength = languageActivity.selectedLanguage.length();
                     if (languageLength > 0) {
                         String language = languageActivity.selectedLanguage;
-                        y7.k_2.f("language", language);
+                        Intrinsics.checkNotNullParameter(language, "language");
                         Locale locale = new Locale(language);
                         Locale.setDefault(locale);
                         Configuration configuration = new Configuration(languageActivity.getResources().getConfiguration());
                         configuration.setLocale(locale);
                         languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
-                        languageActivity.getViewModel().saveLanguage(languageActivity.selectedLanguage);
+                        languageActivity.getViewModel().setLanguage(languageActivity.selectedLanguage);
                     }
                     Intent intent = new Intent(languageActivity, SplashActivity.class);
                     intent.setFlags(268468224);

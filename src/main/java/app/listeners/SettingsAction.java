@@ -6,11 +6,14 @@ import com.talsania.chatgpt.ui.activity.SettingActivity;
 
 import app.prefs.PreferenceEditor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred action on the settings screen, picked by the kind field; every branch returns the unit
  * value.
  */
-public final class SettingsAction implements x7.a_2 {
+public final class SettingsAction implements Function0 {
    public final SettingActivity activity;
    public final int kind;
 
@@ -19,27 +22,27 @@ public final class SettingsAction implements x7.a_2 {
       this.activity = activity;
    }
 
-   private static final k7.o_2 invoke$lambda$0(SettingActivity activity) {
+   private static final Unit invoke$lambda$0(SettingActivity activity) {
       activity.finish();
-      return k7.o_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final k7.o_2 invoke$lambda$1(SettingActivity activity) {
+   private static final Unit invoke$lambda$1(SettingActivity activity) {
       // Resetting the saved timestamp to zero marks the remote data as stale so it will be fetched
       // again.
-      SharedPreferences.Editor editor = ((PreferenceEditor)activity.getViewModel().preferencesManager.store.editor).getPreferences().edit();
+      SharedPreferences.Editor editor = ((PreferenceEditor)activity.getViewModel().preferencesRepository.localPreferences.preferenceEditor).getPreferences().edit();
       editor.putLong("OTHER_REMOTE_SAVED", 0L).apply();
-      return k7.o_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final k7.o_2 invoke$lambda$2(SettingActivity activity) {
+   private static final Unit invoke$lambda$2(SettingActivity activity) {
       activity.finish();
-      return k7.o_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object b() {
-      k7.o_2 unit = k7.o_2.a;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
       SettingActivity activity = this.activity;
       switch(this.kind) {
       case 0: {
