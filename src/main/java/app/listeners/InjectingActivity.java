@@ -149,6 +149,10 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 }
                 return;
             }
+            // Language (1) and Setting (3) take their ads manager in onCreate.
+            case 1:
+            case 3:
+                return;
             // Every injectorId above 4 is treated as SubscriptionActivity, which gets both the app
             // manager and the preference editor.
             default: {
