@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -8,7 +9,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.talsania.chatgpt.R;
-import com.talsania.chatgpt.ui.activity.ChatActivity;
+
+import app.prefs.PreferenceEditor;
 
 import layouts.MainBinding;
 
@@ -18,11 +20,11 @@ import layouts.MainBinding;
  */
 public final class RatingSubmitListener implements View.OnClickListener {
     public final MainBinding binding;
-    public final ChatActivity activity;
+    public final Activity activity;
     public final Dialog dialog;
     public final int kind;
 
-    public RatingSubmitListener(MainBinding binding, ChatActivity activity, Dialog dialog, int kind) {
+    public RatingSubmitListener(MainBinding binding, Activity activity, Dialog dialog, int kind) {
         this.binding = binding;
         this.activity = activity;
         this.dialog = dialog;
@@ -31,7 +33,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getViewModel().preferencesRepository.localPreferences.putBoolean("is_rated", true);
+        new PreferenceEditor(activity).getPreferences().edit().putBoolean("is_rated", true).apply();
         if (binding.ratingBar.getRating() >= 4f) {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));

@@ -26,7 +26,10 @@ import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import dialogs.MainBinding;
+import layouts.MainBinding;
+import listeners.DialogAnimationListener;
+import listeners.RatingChangeListener;
+import listeners.RatingSubmitListener;
 
 import bindings.SettingBinding;
 
@@ -123,8 +126,8 @@ public final class SettingsClickListener implements View.OnClickListener {
          dialog.setView((ConstraintLayout)dialogBinding.root);
          DismissClickListener closeListener = new DismissClickListener(dialog, 1);
          ((ImageView)dialogBinding.closeButton).setOnClickListener(closeListener);
-         ((AppCompatButton)dialogBinding.cancelButton).setVisibility(8);
-         ((AppCompatButton)dialogBinding.dialogTitle).setVisibility(8);
+         ((AppCompatButton)dialogBinding.hideButton1).setVisibility(8);
+         ((AppCompatButton)dialogBinding.hideButton2).setVisibility(8);
          // The title and cancel button are hidden and only submit is shown, leaving rating and
          // close as the choices.
          View submitButton = (AppCompatButton)dialogBinding.submitButton;
@@ -132,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener {
          RatingChangeListener ratingListener = new RatingChangeListener(dialogBinding, activity, 2);
          ((RatingBar)dialogBinding.ratingBar).setOnRatingBarChangeListener(ratingListener);
          submitButton.setOnClickListener(new RatingSubmitListener(dialogBinding, activity, dialog, 2));
-         RatingAnimationListener animationListener = new RatingAnimationListener(dialogBinding, 2);
+         DialogAnimationListener animationListener = new DialogAnimationListener(dialogBinding, 2);
          ((LottieAnimationView)dialogBinding.animationView).addAnimatorListener(animationListener);
          Window dialogWindow = dialog.getWindow();
          if (dialogWindow != null) {
