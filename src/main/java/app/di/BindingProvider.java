@@ -167,6 +167,12 @@ public final class BindingProvider implements javax.inject.Provider {
                         viewModel = new ChatViewModel(chatDao, repository, bundle, preferencesManager, repository1, repositoryHolder, app);
                         break;
                     }
+                    case 2: {
+                        ChatDataHelper chatDao = component.createChatDao();
+                        MyApp app = (MyApp) component.appProvider.get();
+                        viewModel = new app.chat.ImageViewModel(chatDao, app);
+                        break;
+                    }
                     case 5: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
