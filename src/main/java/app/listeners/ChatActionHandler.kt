@@ -21,6 +21,7 @@ import app.data.ChatEntity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ChatActivity
+import com.talsania.chatgpt.ui.activity.LanguageActivity
 
 /**
  * Two-argument callback whose argument types depend on kind; the index argument is cast but
@@ -53,9 +54,15 @@ class ChatActionHandler(
                 }
                 return Unit
             }
-            // Kinds 1 (LanguageActivity) and 2 (CategoryFragment) join with their screens
-            // (aside/app/listeners/ChatActionHandler.kt.txt).
-            1, 2 -> return Unit
+            1 -> {
+                val lang = o1 as String
+                o2 as Int
+                val activity = host as LanguageActivity
+                activity.selectedLanguage = lang
+                return Unit
+            }
+            // Kind 2 (CategoryFragment) joins with its screen (aside/app/listeners/ChatActionHandler.kt.txt).
+            2 -> return Unit
             else -> {
                 val chatEntity = o1 as ChatEntity
                 o2 as Int

@@ -12,14 +12,13 @@ import com.talsania.chatgpt.MyApp;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 import app.ads.AdManager;
 import app.chat.SettingsViewModel;
 import app.chat.ui.HistoryLanguageAdapter;
 import app.listeners.ActivityLambda;
+import app.listeners.ChatActionHandler;
 import app.listeners.InjectingActivity;
 import app.listeners.LanguageActivityAction;
 import app.listeners.LanguageClickListener;
@@ -54,10 +53,7 @@ public final class LanguageActivity extends InjectingActivity {
         String current = getViewModel().preferencesRepository.localPreferences.preferenceEditor.getPreferences().getString("CURRENT_LANGUAGE", "");
         ArrayList languages = new ArrayList(Arrays.asList("en", "ar", "bn", "de", "es", "fr", "hi", "id", "it", "ja", "ko", "ms", "nl", "pt", "ru", "tr", "zh"));
         binding.languageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.languageList.setAdapter(new HistoryLanguageAdapter(languages, current, (Function2) (lang, position) -> {
-            selectedLanguage = (String) lang;
-            return Unit.INSTANCE;
-        }));
+        binding.languageList.setAdapter(new HistoryLanguageAdapter(languages, current, new ChatActionHandler(1, this)));
         binding.backButton.setOnClickListener(new LanguageClickListener(this, 0));
         binding.doneButton.setOnClickListener(new LanguageClickListener(this, 1));
         NativeAd nativeAd = ((MyApp) getApplication()).getNativeAd();
