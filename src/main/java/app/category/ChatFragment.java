@@ -15,33 +15,37 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a0_2;
+import android.content.ContextWrapper;
 
-import app.activity.HostActivity;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.ads.AdManager;
 import app.binding.BindingHolder;
-import app.callbacks.FragmentCallback;
 import app.chat.ChatViewModel;
 import app.chat.UserState;
-import app.components.ComponentHolder;
-import app.compose.ComposableBlock;
-import app.delegates.ViewModelDelegates;
+import app.di.AppViewModelModule;
 import app.di.ViewModelFactoryBinder;
-import app.factories.ResourceCloser;
-import app.files.FilePathUtils;
-import app.fragment.BaseFragment;
-import app.functional.FactoryProducerLambda;
-import app.functional.InitializerLambda;
-import app.injection.BaseActivity;
-import app.injection.ComponentManager;
-import app.jvm.NullChecks;
-import app.jvm.TypeReferences;
-import app.lang.LazyValue;
-import app.listeners.ObserverAdapter;
+import app.listeners.InjectingActivity;
 import app.utils.ListUtils;
-import app.validation.StateChecks;
-import app.viewmodel.LazyViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.talsania.chatgpt.R;
 import com.talsania.chatgpt.ui.activity.ChatActivity;
@@ -50,18 +54,18 @@ import com.talsania.chatgpt.ui.activity.ChatActivity;
  * Category screen fragment. It wires a hand-built view binding, two view models and Hilt-style
  * component injection through a wrapped context.
  */
-public final class ChatFragment extends BaseFragment implements ComponentHolder {
+public final class ChatFragment extends Fragment implements GeneratedComponentManager {
    public BindingHolder binding;
-   public BaseActivity contextWrapper;
+   public ContextWrapper contextWrapper;
    public boolean contextReady;
    /**
     * Scoped to the host activity through owner lambdas 3 to 5, so other fragments of that activity
     * get the same UserState instance.
     */
-   public final LazyViewModel premiumViewModel$delegate;
-   public final LazyViewModel chatViewModel$delegate;
+   public final Lazy premiumViewModel$delegate;
+   public final Lazy chatViewModel$delegate;
    public final String logTag;
-   public volatile ComponentManager componentManager;
+   public volatile ViewModelFactoryBinder componentManager;
    public final Object lock;
    public boolean injected;
 
@@ -69,12 +73,15 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
       super();
       this.lock = new Object();
       this.injected = false;
-      this.premiumViewModel$delegate = ViewModelDelegates.createViewModelLazy(this, TypeReferences.classOf(UserState.class), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(4, this), new FragmentOwnerLambda(5, this));
+      this.premiumViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserState.class), new FragmentOwnerLambda(3, this), new FragmentOwnerLambda(4, this), new FragmentOwnerLambda(5, this));
       // ChatViewModel's owner is resolved lazily through ownerLazy, and the store, extras and
       // factory all share it, so the three always see one owner.
       FragmentOwnerLambda ownerLambda = new FragmentOwnerLambda(6, this);
-      LazyValue ownerLazy = ViewModelDelegates.lazy(new InitializerLambda(19, ownerLambda));
-      this.chatViewModel$delegate = ViewModelDelegates.createViewModelLazy(this, TypeReferences.classOf(ChatViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new ViewModelStoreProvider(ownerLazy, 1), new FactoryProducerLambda(7, this, ownerLazy));
+      Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) ownerLambda.invoke());
+      this.chatViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new ViewModelStoreProvider(ownerLazy, 1), () -> {
+         Object owner = ownerLazy.getValue();
+         return owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : this.getDefaultViewModelProviderFactory();
+      });
       this.logTag = "ChatFragment";
    }
 
@@ -93,14 +100,13 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new BaseActivity(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onDestroyView() {
-      // Sets the framework's called flag directly and does not call super. The home icon is hidden
-      // because it belongs to the activity and would outlive this view.
-      called = true;
+      // The home icon is hidden because it belongs to the activity and would outlive this view.
+      super.onDestroyView();
       Activity activity = this.getActivity();
       if (activity != null) {
          ImageView imageView = (ImageView)activity.findViewById(R.id.icHome);
@@ -113,8 +119,8 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
    }
 
    @Override
-   public final void onViewCreated(View view) {
-      NullChecks.checkNotNullParameter("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       Log.e(this.logTag, "onViewCreated called");
       Activity activity = this.getActivity();
       if (activity != null) {
@@ -133,7 +139,7 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
          if (premiumBinding != null) {
             ((ConstraintLayout)premiumBinding.mainToolbar).setVisibility(8);
          } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }
@@ -150,15 +156,15 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
          ((ImageView)currentBinding.sendButton).setOnClickListener(new NavClickListener(this, 7));
          // Observed with the activity as lifecycle owner, so updates keep arriving after this view
          // is destroyed, for as long as the activity lives.
-         D_2 chatChanges = ((ChatViewModel)this.chatViewModel$delegate.getValue()).observeChatChanges();
+         LiveData chatChanges = ((ChatViewModel)this.chatViewModel$delegate.getValue()).observeChatChanges();
          if (chatChanges != null) {
-            HostActivity hostActivity = this.requireActivity();
-            FragmentCallback callback = new FragmentCallback(3, this);
-            chatChanges.d(hostActivity, new ObserverAdapter(1, callback));
+            FragmentActivity hostActivity = this.requireActivity();
+            Function1 callback = changed -> Unit.INSTANCE;
+            chatChanges.observe(hostActivity, callback::invoke);
          }
 
       } else {
-         NullChecks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -167,8 +173,9 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
    public final void initContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new BaseActivity(context, this);
-         this.contextReady = FilePathUtils.isValid(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         // Hilt's get-context fix stays on: no application-level flag here.
+         this.contextReady = false;
       }
    }
 
@@ -187,19 +194,20 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
       if (this.componentManager == null) {
          synchronized (this.lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               AppViewModelModule module = (AppViewModelModule) ((InjectingActivity) this.requireActivity()).generatedComponent();
+               this.componentManager = new ViewModelFactoryBinder(module.appComponent, module);
             }
          }
       }
 
-      return this.componentManager.generatedComponent();
+      return this.componentManager;
    }
 
    @Override
-   public final a0_2 getDefaultViewModelProviderFactory() {
-      // Wraps the default factory, so the view models created above can receive injected
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // The activity's factory, so the view models created above can receive injected
       // dependencies.
-      return ResourceCloser.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return this.requireActivity().getDefaultViewModelProviderFactory();
    }
 
    @Override
@@ -214,21 +222,21 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
 
    @Override
    public final void onAttach(Activity activity) {
-      called = true;
-      BaseActivity wrapper = this.contextWrapper;
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       // Injection runs only once per instance.
       if (!this.injected) {
          this.injected = true;
-         AdManager adManager = (AdManager)((ViewModelFactoryBinder)(ChatFragmentInjector)this.generatedComponent()).singletonComponent.adManagerProvider.get();
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.preferencesProvider.get();
       }
 
    }
@@ -239,14 +247,14 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         AdManager adManager = (AdManager)((ViewModelFactoryBinder)(ChatFragmentInjector)this.generatedComponent()).singletonComponent.adManagerProvider.get();
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.preferencesProvider.get();
       }
 
    }
 
    @Override
-   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-      NullChecks.checkNotNullParameter("inflater", inflater);
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_chat, container, false);
       // Each lookup records its id so that a missing view can be reported.
       int missingId = R.id.backPress;
@@ -331,17 +339,17 @@ public final class ChatFragment extends BaseFragment implements ComponentHolder 
                                                                         CategoryScreenContent screenContent = new CategoryScreenContent(this, 1);
                                                                         // 578817668 is the composable group key. It must
                                                                         // stay stable across recompositions.
-                                                                        ComposableBlock content = new ComposableBlock(578817668, screenContent, true);
+                                                                        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(578817668, true, screenContent);
                                                                         ((ComposeView)contentBinding.messagesComposeView).setContent(content);
                                                                         BindingHolder rootBinding = this.binding;
                                                                         if (rootBinding != null) {
                                                                            return (ConstraintLayout)rootBinding.root;
                                                                         }
 
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      }
                                                                   }

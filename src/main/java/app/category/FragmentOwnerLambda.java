@@ -2,14 +2,14 @@ package app.category;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import fragments.Fragment;
+import androidx.fragment.app.Fragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentOwnerLambda extends Lambda implements Callback {
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final int kind;
 
     public final Fragment fragment;
@@ -34,7 +34,7 @@ public final class FragmentOwnerLambda extends Lambda implements Callback {
             case 2: {
                 ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
                 // Fails with the quoted expression name when the activity supplies no factory.
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
             case 3:
@@ -43,7 +43,7 @@ public final class FragmentOwnerLambda extends Lambda implements Callback {
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5: {
                 ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
             case 6:
@@ -54,7 +54,7 @@ public final class FragmentOwnerLambda extends Lambda implements Callback {
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default: {
                 ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             }
         }

@@ -3,6 +3,8 @@ package app.category
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import app.chat.UserState
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsania.chatgpt.R
 import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import com.talsania.chatgpt.ui.activity.MainActivity
@@ -23,7 +25,7 @@ class NavClickListener(private val fragment: ChatFragment, private val kind: Int
 
             1 -> {
                 val isPremiumUser =
-                    (fragment.premiumViewModel.value.preferences.getBoolean("isPremiumUser"))
+                    ((fragment.`premiumViewModel$delegate`.value as UserState).preferences.getBoolean("isPremiumUser"))
                 // Users without the premium flag see a short notice and are sent to the
                 // subscription screen instead of image generation.
                 val intent = if (isPremiumUser) {
@@ -44,8 +46,8 @@ class NavClickListener(private val fragment: ChatFragment, private val kind: Int
                 val mainActivity = fragment.activity as MainActivity
                 // The bottom navigation selection is set before the fragment is shown, so the
                 // highlighted tab matches the visible screen.
-                mainActivity.binding.bottomNavigation.selectedItemId = R.id.nav_settings // Ensure correct selection
-                val settingsFragment = mainActivity.getSettingsFragment()
+                (mainActivity.binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.nav_settings // Ensure correct selection
+                val settingsFragment = mainActivity.settingsFragment
                 // When no settings fragment is returned, only the tab selection changes.
                 settingsFragment?.let {
                     mainActivity.showFragment(it)
@@ -55,8 +57,8 @@ class NavClickListener(private val fragment: ChatFragment, private val kind: Int
             3 -> {
                 // Handle history item click
                 val mainActivity = fragment.activity as MainActivity
-                mainActivity.binding.bottomNavigation.selectedItemId = R.id.nav_history // Ensure correct selection
-                val historyFragment = mainActivity.getHistoryFragment()
+                (mainActivity.binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.nav_history // Ensure correct selection
+                val historyFragment = mainActivity.historyFragment
                 historyFragment?.let {
                     mainActivity.showFragment(it)
                 }

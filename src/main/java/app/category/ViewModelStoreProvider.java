@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import support.Intrinsics;
-import support.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the view model store or the default creation extras of a lazily resolved owner. */
-public final class ViewModelStoreProvider extends Lambda implements Callback {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final Lazy ownerProvider;
 
@@ -32,7 +32,7 @@ public final class ViewModelStoreProvider extends Lambda implements Callback {
         switch (kind) {
             case 0: {
                 ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", store);
+                Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
                 return store;
             }
             default: {

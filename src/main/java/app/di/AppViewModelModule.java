@@ -32,9 +32,9 @@ public final class AppViewModelModule implements ScreenCallback {
         Boolean valueOf = Boolean.TRUE;
         Map entries = new LinkedHashMap();
         entries.put("Z2.n", valueOf);
-        entries.put("Z2.o", valueOf);
+        entries.put("app.chat.UserState", valueOf);
         entries.put("X2.z", valueOf);
-        entries.put("Z2.p", valueOf);
+        entries.put("app.chat.MainViewModel", valueOf);
         entries.put("Z2.u", valueOf);
         entries.put("Z2.v", valueOf);
         entries.put("app.chat.SplashViewModel", valueOf);

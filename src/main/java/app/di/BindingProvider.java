@@ -145,6 +145,15 @@ public final class BindingProvider implements javax.inject.Provider {
             default: {
                 ViewModel viewModel;
                 switch (providerId) {
+                    case 1: {
+                        viewModel = new app.chat.UserState((PreferenceEditor) component.sharedPrefsProvider.get());
+                        break;
+                    }
+                    case 3: {
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        viewModel = new app.chat.MainViewModel((PreferenceEditor) component.sharedPrefsProvider.get(), repositoryHolder);
+                        break;
+                    }
                     case 6: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         ChatDataHelper chatDao = component.createChatDao();

@@ -139,6 +139,14 @@ public abstract class InjectingActivity extends AppCompatActivity {
     // Field injection for the concrete activity, chosen by injectorId.
     public final void inject() {
         switch (injectorId) {
+            case 2: {
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    ((com.talsania.chatgpt.ui.activity.MainActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                }
+                return;
+            }
             case 4: {
                 if (!injected) {
                     injected = true;

@@ -2,13 +2,11 @@ package app.listeners;
 
 import android.widget.LinearLayout;
 
-import callbacks.AdCallback;
 
 import com.talsania.chatgpt.ui.activity.MainActivity;
 
-import m.u1_2;
+import app.databinding.ViewBindingHolder;
 
-import storage.PreferenceStore;
 
 /**
  * Deferred main-screen jobs; kinds 0 and 2 open an ad before navigating, kind 1 ends the
@@ -29,17 +27,16 @@ public final class MainActivityRunnable implements Runnable {
         int currentKind = kind;
         switch (currentKind) {
             case 0: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 MainActivity mainActivity = activity;
-                ((PreferenceStore) mainActivity.getViewModel().repository.store).putBoolean("is_first_time_ad_shown_setting", true);
-                u1_2 binding = mainActivity.binding;
+                mainActivity.getViewModel().repository.localPreferences.putBoolean("is_first_time_ad_shown_setting", true);
+                ViewBindingHolder binding = mainActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout) binding.e).setVisibility(8);
+                    ((LinearLayout) binding.contentLayout).setVisibility(8);
                     // Both the completion and the fallback callbacks lead to settings, so
                     // navigation happens whether the ad shows or not.
-                    mainActivity.getAdsHelper().showAd(mainActivity, "setting_click_main", new MainActivityAction(mainActivity, 11), new AdCallback(1), new MainActivityAction(mainActivity, 12));
+                    mainActivity.adsManager.showInterstitial(mainActivity, "setting_click_main", new MainActivityAction(mainActivity, 11), () -> kotlin.Unit.INSTANCE, new MainActivityAction(mainActivity, 12));
                 } else {
-                    y7.k_2.k("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -50,16 +47,15 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             }
             default: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 MainActivity mainActivity = activity;
-                ((PreferenceStore) mainActivity.getViewModel().repository.store).putBoolean("is_first_time_ad_shown_premium", true);
-                u1_2 binding = mainActivity.binding;
+                mainActivity.getViewModel().repository.localPreferences.putBoolean("is_first_time_ad_shown_premium", true);
+                ViewBindingHolder binding = mainActivity.binding;
                 if (binding != null) {
-                    ((LinearLayout) binding.e).setVisibility(8);
-                    mainActivity.getAdsHelper().showAd(mainActivity, "in_app_anim_click_main", new MainActivityAction(mainActivity, 9), new AdCallback(1), new MainActivityAction(mainActivity, 10));
+                    ((LinearLayout) binding.contentLayout).setVisibility(8);
+                    mainActivity.adsManager.showInterstitial(mainActivity, "in_app_anim_click_main", new MainActivityAction(mainActivity, 9), () -> kotlin.Unit.INSTANCE, new MainActivityAction(mainActivity, 10));
                     return;
                 }
-                y7.k_2.k("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

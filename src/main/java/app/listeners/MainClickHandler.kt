@@ -9,7 +9,6 @@ import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.ui.activity.MainActivity
 import com.talsania.chatgpt.ui.activity.SettingActivity
 import com.talsania.chatgpt.ui.activity.SubscriptionActivity
-import app.prefs.LocalPreferences
 
 /**
  * kind 0 opens the subscription screen; any other value opens settings.
@@ -24,7 +23,7 @@ class MainClickHandler(
             // The interstitial gate applies only until the first-time flag is set; after that the
             // screen opens directly.
             0 -> {
-                val isShown = (activity.getViewModel().dependencies.preferences as LocalPreferences)
+                val isShown = activity.viewModel.userPrefs
                     .getBoolean("is_first_time_ad_shown_premium")
                 if (!isShown) {
                     val interstitialAd = (activity.applicationContext as MyApp).interstitialAd
@@ -32,10 +31,10 @@ class MainClickHandler(
                     // time.
                     if (interstitialAd == null) {
                         activity.startActivity(Intent(activity, SubscriptionActivity::class.java))
-                        activity.getAdsManager().loadInterstitial(activity.applicationContext)
+                        activity.adsManager.loadInterstitial(activity.applicationContext)
                     } else {
                         val binding = activity.binding
-                        (binding.loadingLayout as LinearLayout).setVisibility(View.VISIBLE)
+                        (binding.contentLayout as LinearLayout).setVisibility(View.VISIBLE)
                         // Runnable variant 2 handles the premium path; settings uses variant 0.
                         Handler(Looper.getMainLooper()).postDelayed(
                             MainActivityRunnable(activity, 2), 1000
@@ -46,16 +45,16 @@ class MainClickHandler(
                 }
             }
             else -> {
-                val isShown = (activity.getViewModel().dependencies.preferences as LocalPreferences)
+                val isShown = activity.viewModel.userPrefs
                     .getBoolean("is_first_time_ad_shown_setting")
                 if (!isShown) {
                     val interstitialAd = (activity.applicationContext as MyApp).interstitialAd
                     if (interstitialAd == null) {
                         activity.startActivity(Intent(activity, SettingActivity::class.java))
-                        activity.getAdsManager().loadInterstitial(activity.applicationContext)
+                        activity.adsManager.loadInterstitial(activity.applicationContext)
                     } else {
                         val binding = activity.binding
-                        (binding.loadingLayout as LinearLayout).setVisibility(View.VISIBLE)
+                        (binding.contentLayout as LinearLayout).setVisibility(View.VISIBLE)
                         Handler(Looper.getMainLooper()).postDelayed(
                             MainActivityRunnable(activity, 0), 1000
                         )
