@@ -38,7 +38,7 @@ import app.utils.ListUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.internal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -333,14 +333,14 @@ public final class ChatFragment extends Fragment implements GeneratedComponentMa
                                                                      this.binding = holder;
                                                                      // Sets the themed home icon as content for the top
                                                                      // compose view.
-                                                                     historyComposeTop.setContent(ChatComposables.themedHomeIcon);
+                                                                     historyComposeTop.setContent((kotlin.jvm.functions.Function2) ChatComposables.themedHomeIcon);
                                                                      BindingHolder contentBinding = this.binding;
                                                                      if (contentBinding != null) {
                                                                         CategoryScreenContent screenContent = new CategoryScreenContent(this, 1);
                                                                         // 578817668 is the composable group key. It must
                                                                         // stay stable across recompositions.
                                                                         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(578817668, true, screenContent);
-                                                                        ((ComposeView)contentBinding.messagesComposeView).setContent(content);
+                                                                        ((ComposeView)contentBinding.messagesComposeView).setContent((kotlin.jvm.functions.Function2) content);
                                                                         BindingHolder rootBinding = this.binding;
                                                                         if (rootBinding != null) {
                                                                            return (ConstraintLayout)rootBinding.root;

@@ -43,7 +43,7 @@ public final class MainActivityRunnable implements Runnable {
             }
             case 1: {
                 // Resets the flag so a later back press has to be confirmed again.
-                activity.backPressedOnce = false;
+                activity.setBackPressedOnce(false);
                 return;
             }
             default: {
