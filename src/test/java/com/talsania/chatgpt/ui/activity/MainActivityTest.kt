@@ -1,0 +1,71 @@
+package com.talsania.chatgpt.ui.activity
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.category.ChatFragment
+import app.utils.ListUtils
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talsania.chatgpt.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val rule = createAndroidComposeRule(MainActivity::class.java)
+
+    private fun main(): MainActivity {
+        shadowOf(Looper.getMainLooper()).idle()
+        return rule.activity
+    }
+
+    @Test
+    fun showsHomeThenSwitchesTabs() {
+        val main = main()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ChatFragment)
+        val nav = main.binding.bottomNavigation as BottomNavigationView
+        nav.selectedItemId = R.id.nav_history
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(main.historyFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
+        nav.selectedItemId = R.id.nav_settings
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(main.settingsFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
+    }
+
+    @Test
+    fun promptCardOpensChatWithItsTool() {
+        val main = main()
+        rule.onNodeWithText(main.getString(R.string.write_story)).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, next.component!!.className)
+        assertEquals(12, next.getIntExtra("categoryId", -1))
+        assertEquals(ListUtils.categoryName(12), next.getStringExtra("category"))
+    }
+
+    @Test
+    fun imageGenerationSendsFreeUserToPaywall() {
+        val main = main()
+        main.findViewById<android.view.View>(R.id.containerInputReply)!!.performClick()
+        assertEquals(main.getString(R.string.premium_features), ShadowToast.getTextOfLatestToast())
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun backOnUnratedUserShowsRateDialog() {
+        val main = main()
+        main.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(main.isFinishing)
+    }
+}
