@@ -1,6 +1,7 @@
 package app.di;
 
 import app.ads.AdManager;
+import app.chat.SettingsViewModel;
 import app.chat.SplashViewModel;
 import app.chat.ChatViewModel;
 import app.bridge.BillingController;
@@ -173,6 +174,12 @@ public final class BindingProvider implements javax.inject.Provider {
                     case 3: {
                         RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
                         viewModel = new app.chat.MainViewModel((PreferenceEditor) component.sharedPrefsProvider.get(), repositoryHolder);
+                        break;
+                    }
+                    case 5: {
+                        PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        viewModel = new SettingsViewModel(preferencesManager, repositoryHolder);
                         break;
                     }
                     case 6: {
