@@ -32,9 +32,9 @@ public final class AppViewModelModule implements ScreenCallback {
         Boolean valueOf = Boolean.TRUE;
         Map entries = new LinkedHashMap();
         entries.put("app.chat.ChatViewModel", valueOf);
-        entries.put("Z2.o", valueOf);
+        entries.put("app.chat.UserState", valueOf);
         entries.put("app.chat.ImageViewModel", valueOf);
-        entries.put("Z2.p", valueOf);
+        entries.put("app.chat.MainViewModel", valueOf);
         entries.put("Z2.u", valueOf);
         entries.put("app.chat.SettingsViewModel", valueOf);
         entries.put("app.chat.SplashViewModel", valueOf);

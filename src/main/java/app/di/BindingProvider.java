@@ -167,16 +167,25 @@ public final class BindingProvider implements javax.inject.Provider {
                         viewModel = new ChatViewModel(chatDao, repository, bundle, preferencesManager, repository1, repositoryHolder, app);
                         break;
                     }
-                    case 2: {
-                        ChatDataHelper chatDao = component.createChatDao();
-                        MyApp app = (MyApp) component.appProvider.get();
-                        viewModel = new app.chat.ImageViewModel(chatDao, app);
+                    case 1: {
+                        viewModel = new app.chat.UserState((PreferenceEditor) component.sharedPrefsProvider.get());
+                        break;
+                    }
+                    case 3: {
+                        RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
+                        viewModel = new app.chat.MainViewModel((PreferenceEditor) component.sharedPrefsProvider.get(), repositoryHolder);
                         break;
                     }
                     case 5: {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
                         viewModel = new SettingsViewModel(preferencesManager, repositoryHolder);
+                        break;
+                    }
+                    case 2: {
+                        ChatDataHelper chatDao = component.createChatDao();
+                        MyApp app = (MyApp) component.appProvider.get();
+                        viewModel = new app.chat.ImageViewModel(chatDao, app);
                         break;
                     }
                     case 6: {

@@ -151,6 +151,14 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 }
                 return;
             }
+            case 2: {
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    ((com.talsania.chatgpt.ui.activity.MainActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                }
+                return;
+            }
             case 4: {
                 if (!injected) {
                     injected = true;
