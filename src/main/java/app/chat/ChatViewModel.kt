@@ -7,6 +7,7 @@ import app.chat.store.ChatDataHelper
 import app.data.AttachmentEntity
 import app.data.ChatEntity
 import app.data.ConversationEntity
+import app.image.ImageGenerationState
 import app.result.UiResult
 import app.util.toFileSize
 import app.bridge.BillingController
@@ -38,9 +39,8 @@ class ChatViewModel(
     val tag = "ChatViewModel"
 
 
-    // The image conversation's state (app.image.ImageGenerationState) joins with the image screen:
-    // val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
-    // val voiceEnabledState: StateFlow<ImageGenerationState>
+    val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
+    val voiceEnabledState: StateFlow<ImageGenerationState>
     // LiveData để observe latest chat id
     private val _latestChatIdLiveData = MutableLiveData<Long?>()
     @JvmField val latestChatIdLiveData: MutableLiveData<Long?> = _latestChatIdLiveData
@@ -54,8 +54,8 @@ class ChatViewModel(
     init {
         // Voice is treated as enabled when the preference has never been written.
         val pref = ScopeHolder.preferences(dependencies).getBoolean("is_voice_enabled", true)
-        // voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
-        // voiceEnabledState = voiceEnabledFlow.asStateFlow()
+        voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
+        voiceEnabledState = voiceEnabledFlow.asStateFlow()
     }
     @JvmField var draftText: String = ""
 

@@ -2,7 +2,8 @@ package app.chat
 
 import app.chat.store.ChatDataHelper
 import app.media.util.AppUtils
-import app.result.ImageDownloadStatus
+import app.image.copy
+import app.result.ResultStatus as ImageDownloadStatus
 import app.result.ResultStatus
 import app.analytics.AppLogger
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,11 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.chat.store.ChatDataHelper
 import app.media.util.AppUtils
-import app.result.ImageDownloadStatus
+import app.image.copy
+import app.result.ResultStatus as ImageDownloadStatus
 import app.result.ResultStatus
 import app.analytics.AppLogger
 import kotlinx.coroutines.Dispatchers
@@ -39,4 +42,9 @@ internal suspend fun ChatViewModel.generateImage(requestText: String) {
         else -> {
         }
     }
+}
+
+/** The block Java callers launch (the last argument is the unused continuation). */
+class GenerateImageCoroutine(private val viewModel: ChatViewModel, private val url: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.generateImage(url)
 }

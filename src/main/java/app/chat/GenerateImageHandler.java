@@ -1,15 +1,17 @@
 package app.chat;
 
-import I7.BuildersKt;
-import I7.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import L7.T_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.image.ImageGenerationState;
 
-import common.UiResult;
+import app.result.ResultStatus;
+import app.result.UiResult;
 
 import app.analytics.AppLogger;
 
@@ -18,95 +20,97 @@ import com.talsania.chatgpt.data.remote.model.ImageGenerationResponseDto;
 
 import java.util.List;
 
-import y7.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each incoming UiResult to an update of the image generation state exposed by
  * voiceEnabledFlow.
  */
-public final class GenerateImageHandler extends q7.i implements x7.e_2 {
+public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel repo;
     public Object result;
 
-    public GenerateImageHandler(ChatViewModel viewModel, o7.d_2 completion) {
+    public GenerateImageHandler(ChatViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.repo = viewModel;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        return ((GenerateImageHandler) n((UiResult) obj, (o7.d_2) obj2)).q(k7.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GenerateImageHandler) create((UiResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final o7.d_2 n(Object obj, o7.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         GenerateImageHandler handler = new GenerateImageHandler(this.repo, completion);
         handler.result = obj;
         return handler;
     }
 
     @Override
-    public final Object q(Object obj) {
-        r3.a_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         List<ImageDataDto> data;
         ImageDataDto imageDataDto;
         UiResult uiResult = (UiResult) this.result;
-        // Status ordinal 0 carries data, 1 a message and 2 loading. Ordinal 3 changes nothing, and
-        // any other value throws.
-        int ordinal = uiResult.status.ordinal();
+        // SUCCESS carries data, ERROR a message and LOADING nothing. IDLE changes nothing.
+        ResultStatus status = uiResult.getStatus();
         ChatViewModel viewModel = this.repo;
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal == 3) {
-                        return k7.o_2.a;
+        if (status != ResultStatus.SUCCESS) {
+            if (status != ResultStatus.ERROR) {
+                if (status != ResultStatus.LOADING) {
+                    if (status == ResultStatus.IDLE) {
+                        return Unit.INSTANCE;
                     }
-                    throw new C6.q_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-                AppLogger.I(viewModel.tag, "generateImage: Loading");
+                AppLogger.log(viewModel.getTag(), "generateImage: Loading");
                 // Loading copies the current state with the flags shown and an empty string in
                 // that slot.
-                ImageGenerationState loadingState = ImageGenerationState.copy((ImageGenerationState) viewModel.voiceEnabledState.t.getValue(), true, false, false, null, null, false, null, "", null, null, 3830);
-                T_2 stateFlow = viewModel.voiceEnabledFlow;
+                ImageGenerationState loadingState = ImageGenerationState.copy$default((ImageGenerationState) viewModel.getVoiceEnabledState().getValue(), true, false, false, null, null, false, null, "", null, null, 3830);
+                MutableStateFlow stateFlow = viewModel.getVoiceEnabledFlow();
                 stateFlow.getClass();
-                stateFlow.i(null, loadingState);
-                return k7.o_2.a;
+                stateFlow.setValue(loadingState);
+                return Unit.INSTANCE;
             }
-            String message = uiResult.message;
-            AppLogger.I(viewModel.tag, "generateImage: " + message);
-            ImageGenerationState currentState = (ImageGenerationState) viewModel.voiceEnabledState.t.getValue();
+            String message = uiResult.getError();
+            AppLogger.log(viewModel.getTag(), "generateImage: " + message);
+            ImageGenerationState currentState = (ImageGenerationState) viewModel.getVoiceEnabledState().getValue();
             // A null message is stored as the text "null".
             String valueOf = String.valueOf(message);
-            ImageGenerationState errorState = ImageGenerationState.copy(currentState, false, false, true, null, null, false, valueOf, null, null, null, 3958);
-            T_2 stateFlow2 = viewModel.voiceEnabledFlow;
+            ImageGenerationState errorState = ImageGenerationState.copy$default(currentState, false, false, true, null, null, false, valueOf, null, null, null, 3958);
+            MutableStateFlow stateFlow2 = viewModel.getVoiceEnabledFlow();
             stateFlow2.getClass();
-            stateFlow2.i(null, errorState);
-            return k7.o_2.a;
+            stateFlow2.setValue(errorState);
+            return Unit.INSTANCE;
         }
-        Object responseData = uiResult.data;
-        AppLogger.I(viewModel.tag, "generateImage: " + responseData);
+        Object responseData = uiResult.getData();
+        AppLogger.log(viewModel.getTag(), "generateImage: " + responseData);
         ImageGenerationResponseDto imageGenerationResponseDto = (ImageGenerationResponseDto) responseData;
-        // Only the first entry of data is used. An empty list throws at get(0).
+        // Only the first entry of data is used; requestImage turns an empty list into an ERROR result.
         String url = (imageGenerationResponseDto == null || (data = imageGenerationResponseDto.getData()) == null || (imageDataDto = data.get(0)) == null) ? null : imageDataDto.getUrl();
         List<ImageDataDto> data2;
         ImageDataDto imageDataDto2;
         String revisedPrompt = (imageGenerationResponseDto == null || (data2 = imageGenerationResponseDto.getData()) == null || (imageDataDto2 = data2.get(0)) == null) ? null : imageDataDto2.getRevised_prompt();
         // A chat message is sent only when both the revised prompt and the url are present.
         if (revisedPrompt != null && url != null) {
-            BuildersKt.t(S_2.j(viewModel), null, 0, new SendMessageCoroutine(viewModel, revisedPrompt, url, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(viewModel, revisedPrompt, url, null));
         }
-        ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.voiceEnabledState.t.getValue();
-        ImageGenerationState copy = ImageGenerationState.copy(ImageGenerationStateVar2, false, false, true, null, null, false, null, null, null, url, 2038);
-        T_2 stateFlow3 = viewModel.voiceEnabledFlow;
+        ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.getVoiceEnabledState().getValue();
+        ImageGenerationState copy = ImageGenerationState.copy$default(ImageGenerationStateVar2, false, false, true, null, null, false, null, null, null, url, 2038);
+        MutableStateFlow stateFlow3 = viewModel.getVoiceEnabledFlow();
         stateFlow3.getClass();
-        stateFlow3.i(null, copy);
+        stateFlow3.setValue(copy);
         // The state carrying url is published before this check, so a missing url fails after that
         // update.
-        Intrinsics.c(url);
-        // The download coroutine runs on Dispatchers.b, unlike the send above, which passes null
-        // for the dispatcher.
-        BuildersKt.t(S_2.j(viewModel), Dispatchers.b, 0, new GenerateImageCoroutine(viewModel, url, null), 2);
-        return k7.o_2.a;
+        Intrinsics.checkNotNull(url);
+        // The download coroutine runs on Dispatchers.IO, unlike the send above, which passes no
+        // dispatcher.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateImageCoroutine(viewModel, url, null));
+        return Unit.INSTANCE;
     }
 
 }

@@ -25,10 +25,10 @@ internal suspend fun ChatViewModel.sendChat(
     if (shouldUseImageGeneration) {
         saveChat(model, true, "", isImage = true)
         // The image request is launched in viewModelScope, so this function returns without
-        // waiting for it. It joins with the image state (app.image.ImageGenerationState):
-        // viewModelScope.launch(Dispatchers.IO) {
-        //     generateImageRequest(model)
-        // }
+        // waiting for it.
+        viewModelScope.launch(Dispatchers.IO) {
+            generateImageRequest(model)
+        }
         return
     }
 
