@@ -13,6 +13,7 @@ import app.result.ResultStatus;
 import app.result.UiResult;
 
 import com.talsania.chatgpt.ui.activity.ChatActivity;
+import com.talsania.chatgpt.ui.activity.ImageViewerActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +57,7 @@ public final class ChatStateCallback implements Function1 {
                 break;
             }
             default:
-                activity.startActivity(new Intent().setClassName(activity, "com.talsania.chatgpt.ui.activity.ImageViewerActivity").putExtra("image", (String) value));
+                activity.startActivity(new Intent(activity, ImageViewerActivity.class).putExtra("image", (String) value));
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.ContentScale;
 
+import app.chat.store.ChatActionHandler;
+
 import com.skydoves.landscapist.ImageOptions;
 import com.skydoves.landscapist.glide.GlideImage;
 
@@ -80,16 +82,7 @@ public final class BoxConstraintsContent implements Function3 {
             // The graphics layer block is created once, since it reads the scale and offset states
             // directly.
             if (remembered3 == empty) {
-                // The graphicsLayer block of ChatActionHandler kind 7 (scale on both axes, then the
-                // offset), inline until that class is in the build.
-                remembered3 = (Function1) layer -> {
-                    androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope) layer;
-                    layerScope.setScaleX(((Number) scaleState.getValue()).floatValue());
-                    layerScope.setScaleY(((Number) scaleState.getValue()).floatValue());
-                    layerScope.setTranslationX(ComposeHelpersKt.offsetX(offsetState.getValue()));
-                    layerScope.setTranslationY(ComposeHelpersKt.offsetY(offsetState.getValue()));
-                    return Unit.INSTANCE;
-                };
+                remembered3 = new ChatActionHandler(7, scaleState, offsetState);
                 composer.updateRememberedValue(remembered3);
             }
             Function1 layerBlock = (Function1) remembered3;

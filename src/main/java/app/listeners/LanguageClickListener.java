@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import com.talsania.chatgpt.ui.activity.LanguageActivity;
+import com.talsania.chatgpt.ui.activity.MainActivity;
 import com.talsania.chatgpt.ui.activity.SplashActivity;
 
 import java.util.Locale;
@@ -56,7 +57,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                         languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
                         languageActivity.getViewModel().setLanguage(languageActivity.selectedLanguage);
                     }
-                    Intent intent = new Intent().setClassName(languageActivity, "com.talsania.chatgpt.ui.activity.MainActivity");
+                    Intent intent = new Intent(languageActivity, MainActivity.class);
                     // Clears the task and starts a new one, so the back stack holds only the
                     // relaunched screen.
                     intent.setFlags(268468224);

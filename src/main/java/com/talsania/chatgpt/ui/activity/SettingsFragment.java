@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 public final class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        startActivity(new Intent().setClassName(requireContext(), "com.talsania.chatgpt.ui.activity.SettingActivity"));
+        startActivity(new Intent(requireContext(), SettingActivity.class));
         return new View(requireContext());
     }
 }

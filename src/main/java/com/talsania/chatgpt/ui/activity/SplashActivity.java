@@ -99,11 +99,11 @@ public final class SplashActivity extends InjectingActivity implements PurchaseL
     public final void navigateNext() {
         Intent intent;
         if (!this.getViewModel().preferences.getFlag("isPremiumUser")) {
-            intent = new Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.SubscriptionActivity");
+            intent = new Intent(this, SubscriptionActivity.class);
             intent.setFlags(65536);
             intent.putExtra("isFromSplash", true);
         } else {
-            intent = new Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.MainActivity");
+            intent = new Intent(this, MainActivity.class);
         }
 
         this.startActivity(intent);

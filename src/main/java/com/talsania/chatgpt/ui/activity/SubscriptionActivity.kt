@@ -182,7 +182,7 @@ class SubscriptionActivity : InjectingActivity(5), PurchaseListener {
                 finish()
             }
         } else {
-            startActivity(Intent().setClassName(this, "com.talsania.chatgpt.ui.activity.MainActivity"))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
 
