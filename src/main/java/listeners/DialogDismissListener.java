@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.app.Activity;
 import android.view.View;
 
-/** Closes the rate dialog. */
+/** Closes the rate dialog; kind 1 (the main screen's exit button) also leaves the app. */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Activity activity;
@@ -19,5 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
+        if (kind == 1) activity.finishAffinity();
     }
 }

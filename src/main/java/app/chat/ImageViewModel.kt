@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 class ImageViewModel(@JvmField val chatData: ChatDataHelper, @JvmField val context: MyApp) : ViewModel() {
     @JvmField val tag = "ImageViewModel"
     val local get() = chatData.primary as LocalPreferences
-    @JvmField val appUtils = AppUtils(9)
+    @JvmField val appUtils = (chatData.secondary as ChatDataHelper).secondary as AppUtils
     @JvmField val uiState = MutableStateFlow(ImageGenerationState(local.preferenceEditor.getPreferences().getBoolean("is_voice_enabled", true)))
     val state get() = uiState
     val _uiState get() = uiState

@@ -22,6 +22,8 @@ import app.prefs.PreferenceEditor;
 
 import app.prefs.LocalPreferences;
 
+import app.media.util.AppUtils;
+
 import javax.inject.Provider;
 
 /**
@@ -122,8 +124,7 @@ public final class AppComponent {
      */
     public final ChatDataHelper createRemoteDataSource() {
         ChatApi apiService = (ChatApi) apiServiceProvider.get();
-        // AppUtils(9) (app.media.util, the conversation util) joins here once it is in the build.
-        Object conversationUtil = null;
+        AppUtils conversationUtil = new AppUtils(9);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         return new ChatDataHelper(6, apiService, conversationUtil);
     }
