@@ -1,5 +1,9 @@
 package app.di;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,5 +47,20 @@ public final class AppViewModelModule implements ScreenCallback {
         // the key set cannot change after return.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         return map;
+    }
+
+    /**
+     * Wraps the default factory so that the view models listed above can be created; the default
+     * factory stays the fallback for the others.
+     */
+    public final ViewModelProvider.Factory viewModelFactory(ViewModelProvider.Factory base) {
+        ArrayList keys = new ArrayList(createViewModelMap().keySet());
+        return new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                int id = keys.indexOf(modelClass.getName());
+                return id < 0 ? base.create(modelClass) : (T) new BindingProvider(appComponent, id, 1).get();
+            }
+        };
     }
 }

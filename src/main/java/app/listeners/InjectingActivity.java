@@ -9,21 +9,21 @@ import android.util.Log;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talsania.chatgpt.MyApp;
+import com.talsania.chatgpt.ui.activity.ChatActivity;
+import com.talsania.chatgpt.ui.activity.LanguageActivity;
+import com.talsania.chatgpt.ui.activity.MainActivity;
+import com.talsania.chatgpt.ui.activity.SettingActivity;
 import com.talsania.chatgpt.ui.activity.SplashActivity;
 import com.talsania.chatgpt.ui.activity.SubscriptionActivity;
 
-import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Map;
 
 import app.ads.AdManager;
 import app.di.AppComponent;
 import app.di.AppViewModelModule;
-import app.di.BindingProvider;
 import app.di.RepositoryModule;
 import app.prefs.PreferenceEditor;
 
@@ -110,18 +110,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
 
         AppViewModelModule activityEntryPoint = (AppViewModelModule) generatedComponent();
-        Map savedStateHandle = activityEntryPoint.createViewModelMap();
-
-        AppComponent appComponent = activityEntryPoint.appComponent;
-        // A key's position in the map is its view model id in BindingProvider.
-        ArrayList keys = new ArrayList(savedStateHandle.keySet());
-        return new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                int id = keys.indexOf(modelClass.getName());
-                return id < 0 ? defaultFactory.create(modelClass) : (T) new BindingProvider(appComponent, id, 1).get();
-            }
-        };
+        return activityEntryPoint.viewModelFactory(defaultFactory);
     }
 
     @Override
@@ -147,7 +136,16 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    ChatActivity chatActivity = (ChatActivity) this;
                     AdManager appManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                }
+                return;
+            }
+            case 1: {
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    ((LanguageActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
                 }
                 return;
             }
@@ -155,7 +153,15 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
-                    ((com.talsania.chatgpt.ui.activity.MainActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    ((MainActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                }
+                return;
+            }
+            case 3: {
+                if (!injected) {
+                    injected = true;
+                    AppViewModelModule injector = (AppViewModelModule) generatedComponent();
+                    ((SettingActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
                 }
                 return;
             }
@@ -167,10 +173,6 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 }
                 return;
             }
-            // Language (1) and Setting (3) take their ads manager in onCreate.
-            case 1:
-            case 3:
-                return;
             // Every injectorId above 4 is treated as SubscriptionActivity, which gets both the app
             // manager and the preference editor.
             default: {

@@ -2,12 +2,10 @@ package com.talsania.chatgpt.ui.activity;
 
 import app.di.AppComponent;
 import app.di.AppViewModelModule;
-import app.di.BindingProvider;
 import app.di.RepositoryModule;
 
 import com.talsania.chatgpt.MyApp;
 
-import java.util.ArrayList;
 
 import app.listeners.ComponentInjector;
 import app.listeners.ImageViewerContent;
@@ -18,7 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.ComponentActivity;
@@ -85,18 +82,8 @@ public final class ImageViewerActivity extends ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory stays the fallback for view models that are not injected.
         ViewModelProvider.Factory base = super.getDefaultViewModelProviderFactory();
-        // Wraps the default factory so that the view models of app.di can be created; a key's
-        // position in the map is its view model id in BindingProvider.
-        AppViewModelModule component = componentManager();
-        ArrayList keys = new ArrayList(component.createViewModelMap().keySet());
-        AppComponent appComponent = component.appComponent;
-        return new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                int id = keys.indexOf(modelClass.getName());
-                return id < 0 ? base.create(modelClass) : (T) new BindingProvider(appComponent, id, 1).get();
-            }
-        };
+        // Wraps the default factory so that the view models of app.di can be created.
+        return componentManager().viewModelFactory(base);
     }
 
     @Override

@@ -47,7 +47,6 @@ public final class LanguageActivity extends InjectingActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        adsManager = (AdManager) getComponentManager().appComponent.preferencesProvider.get();
         // The first-run path (after the paywall) marks its intent; the settings row does not.
         fromSettings = !getIntent().getBooleanExtra("isFromSubActivity", false);
         String current = getViewModel().preferencesRepository.localPreferences.preferenceEditor.getPreferences().getString("CURRENT_LANGUAGE", "");

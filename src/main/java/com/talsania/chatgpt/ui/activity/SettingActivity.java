@@ -44,7 +44,6 @@ public final class SettingActivity extends InjectingActivity {
         super.onCreate(savedInstanceState);
         binding = SettingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        adsManager = (AdManager) getComponentManager().appComponent.preferencesProvider.get();
         ((SwitchCompat) binding.voiceSwitch).setChecked(getViewModel().preferencesRepository.localPreferences.preferenceEditor.getPreferences().getBoolean("is_voice_enabled", true));
         // Row ids in SettingsClickListener kind order (8 is back, the last kind opens the language screen).
         int[] rows = {R.id.settingManage, R.id.settingPremium, R.id.voiceSwitch, R.id.settingShare, R.id.settingRate, R.id.settingPrivacy, R.id.settingFeedback, R.id.settingConsent, R.id.settingBack, R.id.settingLanguage};
