@@ -1,29 +1,19 @@
 package api
 
-import app.chat3.ProviderFactory
 import app.chat3.ServiceHolder
 import com.talsania.chatgpt.data.remote.model.ChatRequestDto
 import com.talsania.chatgpt.data.remote.model.MessagesItemDto
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import standin.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ChatApiTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointAtStandIn() {
-            ProviderFactory.baseUrl = ApiStandIn.start()
-        }
-    }
-
     // The app's ChatApi, built as AppComponent builds it from ServiceHolder's Retrofit.
     private val api get() = (ServiceHolder.provider.value as Retrofit).create(ChatApi::class.java)
 

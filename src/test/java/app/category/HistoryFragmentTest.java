@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.chat3.ProviderFactory;
 import app.data.ConversationEntity;
 import app.listeners.InjectingActivity;
 
@@ -23,26 +22,18 @@ import com.talsania.chatgpt.data.local.db.AppDatabase;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.ApiStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
     /** A screen of the app's own kind (its factory builds ChatViewModel) to host the tab; it needs no injected fields. */
     public static class Host extends InjectingActivity {
         public Host() { super(2); injected = true; }
-    }
-
-    /** The view model's API client is built once per run: point it at the stand-in, as the chat tests do. */
-    @BeforeClass
-    public static void pointAtStandIn() throws Exception {
-        ProviderFactory.baseUrl = ApiStandIn.start();
     }
 
     private Host host;

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.runners.MethodSorters
 import org.junit.Test
@@ -24,19 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import standin.ApiStandIn
 
 // The screen test runs first: Compose's main-thread frame dispatcher is made once per thread under Robolectric.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ImageGenerationTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun pointAtStandIn() {
-            ProviderFactory.baseUrl = ApiStandIn.start()
-        }
-    }
-
     private val app get() = ApplicationProvider.getApplicationContext<MyApp>()
 
     // The view model as the screens get it: built by the app's DI (view model id 2).

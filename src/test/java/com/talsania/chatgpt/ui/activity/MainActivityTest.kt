@@ -5,7 +5,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.category.ChatFragment
-import app.chat3.ProviderFactory
 import app.utils.ListUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talsania.chatgpt.R
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.ApiStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    companion object {
-        // The home tab builds the chat view model, whose Retrofit is built once per test JVM.
-        @BeforeClass @JvmStatic
-        fun pointAtStandIn() {
-            ProviderFactory.baseUrl = ApiStandIn.start()
-        }
-    }
-
     @get:Rule
     val rule = createAndroidComposeRule(MainActivity::class.java)
 

@@ -18,10 +18,7 @@ import com.talsania.chatgpt.R;
 
 import java.util.Locale;
 
-import app.chat3.ProviderFactory;
-import standin.ApiStandIn;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,12 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
-    /** The view model's repository builds the app's one API client: point it at the stand-in first. */
-    @BeforeClass
-    public static void standIn() throws Exception {
-        ProviderFactory.baseUrl = ApiStandIn.start();
-    }
-
     private static SharedPreferences prefs() {
         Context context = ApplicationProvider.getApplicationContext();
         return context.getSharedPreferences(context.getString(R.string.shared_pref_name), Context.MODE_PRIVATE);
