@@ -1,15 +1,18 @@
 package api
 
+import app.chat.send.SendChatUseCase
+import app.chat.store.ChatDataHelper
 import app.chat3.ServiceHolder
+import app.result.ResultStatus
 import com.talsania.chatgpt.data.remote.model.ChatRequestDto
 import com.talsania.chatgpt.data.remote.model.MessagesItemDto
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.HttpException
 import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +30,9 @@ class ChatApiTest {
     }
 
     @Test
-    fun errorStatusReachesTheCallerAsHttpException() {
-        val error = runCatching { runBlocking { api.sendChat(ChatRequestDto("gpt-4o", emptyList())) } }.exceptionOrNull()
-        assertEquals(400, (error as HttpException).code())
+    fun errorStatusEndsTheSendAsAnErrorResult() {
+        val results = runBlocking { SendChatUseCase(ChatDataHelper(6, api, null), ChatRequestDto("gpt-4o", emptyList()))().toList() }
+        assertEquals(listOf(ResultStatus.LOADING, ResultStatus.ERROR), results.map { it.status })
+        assertTrue(results.last().error, results.last().error!!.contains("400"))
     }
 }
