@@ -171,6 +171,12 @@ public final class BindingProvider implements javax.inject.Provider {
                         viewModel = new app.chat.UserState((PreferenceEditor) component.sharedPrefsProvider.get());
                         break;
                     }
+                    case 2: {
+                        ChatDataHelper chatDao = component.createChatDao();
+                        MyApp app = (MyApp) component.appProvider.get();
+                        viewModel = new app.chat.ImageViewModel(chatDao, app);
+                        break;
+                    }
                     case 3: {
                         RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
                         viewModel = new app.chat.MainViewModel((PreferenceEditor) component.sharedPrefsProvider.get(), repositoryHolder);
@@ -180,12 +186,6 @@ public final class BindingProvider implements javax.inject.Provider {
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();
                         RepositoryHolder repositoryHolder = (RepositoryHolder) component.messageRepositoryProvider.get();
                         viewModel = new SettingsViewModel(preferencesManager, repositoryHolder);
-                        break;
-                    }
-                    case 2: {
-                        ChatDataHelper chatDao = component.createChatDao();
-                        MyApp app = (MyApp) component.appProvider.get();
-                        viewModel = new app.chat.ImageViewModel(chatDao, app);
                         break;
                     }
                     case 6: {

@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.Room;
 import androidx.room.util.DBUtil;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.store.ConversationQuery;
 import app.chat.store.ConversationRepository;
-import app.chat3.ChatDbMigration;
 import app.di.DatabaseQueryMapper;
 
+import com.talsania.chatgpt.MyApp;
 import com.talsania.chatgpt.data.local.db.AppDatabase;
 
 import java.util.List;
@@ -32,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StorageTest {
     private final Context ctx = ApplicationProvider.getApplicationContext();
 
+    /** The app's own database, as the app builds it (BindingProvider case 2, with its migrations). */
     private AppDatabase open() {
-        return Room.databaseBuilder(ctx, AppDatabase.class, "chat-gpt-db")
-                .addMigrations(new ChatDbMigration(1, 2, 1), new ChatDbMigration(2, 3, 0)).build();
+        return (AppDatabase) ((MyApp) ctx).component.appDatabaseProvider.get();
     }
 
     /** Room refuses queries on the main thread, as the app runs them on IO. */
