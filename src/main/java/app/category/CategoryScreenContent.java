@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.compose.ComposeHelpersKt;
+import app.image.ImageUiKt;
 import app.prompts.PromptCard;
 import app.prompts.ToolType;
 import app.theme.AppTheme;
@@ -110,9 +111,9 @@ public final class CategoryScreenContent implements Function2 {
                     }
 
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+                    ImageUiKt.set(composer, columnPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m)) { composer.updateRememberedValue(m); composer.apply(m, setLocals); }
+                    ImageUiKt.set(composer, m, setLocals);
 
                     Function2 initializer =
                               ComposeUiNode.Companion.getSetCompositeKeyHash();
@@ -122,7 +123,7 @@ public final class CategoryScreenContent implements Function2 {
                         composer.updateRememberedValue(i); composer.apply(i, initializer);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c)) { composer.updateRememberedValue(c); composer.apply(c, setModifier); }
+                    ImageUiKt.set(composer, c, setModifier);
                     // First row: cards 0 and 1 side by side.
                     Modifier modifier1 = IntrinsicKt.height(modifier, IntrinsicSize.Max);
                     Alignment.Vertical bias =
@@ -143,12 +144,12 @@ public final class CategoryScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t)) { composer.updateRememberedValue(t); composer.apply(t, setMeasurePolicy); }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m1)) { composer.updateRememberedValue(m1); composer.apply(m1, setLocals); }
+                        ImageUiKt.set(composer, t, setMeasurePolicy);
+                        ImageUiKt.set(composer, m1, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
                             composer.updateRememberedValue(i1); composer.apply(i1, initializer);
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c1)) { composer.updateRememberedValue(c1); composer.apply(c1, setModifier); }
+                        ImageUiKt.set(composer, c1, setModifier);
                         ToolType promptType = list.get(0).type;
                         Number number = promptType != null ? promptType.iconRes : null;
                         // Each card sits in its own replace group with a fixed key so group
@@ -224,12 +225,12 @@ public final class CategoryScreenContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), t)) { composer.updateRememberedValue(t); composer.apply(t, setMeasurePolicy); }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), m1)) { composer.updateRememberedValue(m1); composer.apply(m1, setLocals); }
+                        ImageUiKt.set(composer, t, setMeasurePolicy);
+                        ImageUiKt.set(composer, m1, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i1)) {
                             composer.updateRememberedValue(i1); composer.apply(i1, initializer);
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), c2)) { composer.updateRememberedValue(c2); composer.apply(c2, setModifier); }
+                        ImageUiKt.set(composer, c2, setModifier);
                         ToolType promptType3 = list.get(2).type;
                         Number number2 = promptType3 != null ? promptType3.iconRes : null;
                         composer.startReplaceGroup(1388061470);

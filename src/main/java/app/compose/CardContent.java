@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
+import app.image.ImageUiKt;
 import app.theme.AppThemeLocals;
 import app.theme.AppColorScheme;
 
@@ -75,15 +76,15 @@ public final class CardContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                ImageUiKt.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ImageUiKt.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only when inserting or when it differs from the stored
                 // value, which avoids redundant node updates.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, keyHashSetter);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                ImageUiKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier imageModifier = ComposeHelpersKt.size(emptyModifier, 300);
                 ImageComponent component = RememberImageComponentKt.rememberImageComponent((Function3) GradientSingletons.lambda, composer, 0);

@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.compose.ComposeHelpersKt;
@@ -15,9 +13,6 @@ import app.compose.SpacerLambda;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
 
 /**
  * The short-named helpers that callers reach through this class: each passes to the real call.
@@ -27,16 +22,8 @@ public abstract class d_2 {
         return ViewBindings.findChildViewById(view, id);
     }
 
-    public static Painter Q(int id, Composer composer, int changed) {
-        return PainterResources_androidKt.painterResource(id, composer, changed);
-    }
-
     public static <T> Task<T> G(T value) {
         return Tasks.forResult(value);
-    }
-
-    public static <T> Task<T> t(Executor executor, Callable<T> callable) {
-        return Tasks.call(executor, callable);
     }
 
     /** The empty image-list item: a 16 dp spacer. */

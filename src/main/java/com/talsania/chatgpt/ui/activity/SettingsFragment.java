@@ -8,11 +8,16 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talsania.chatgpt.R;
+
 /** The main screen's Settings tab: the settings are SettingActivity, so showing the tab opens it. */
 public final class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         startActivity(new Intent(requireContext(), SettingActivity.class));
+        // Back from the settings screen lands on the home tab, not on this empty view.
+        ((BottomNavigationView) requireActivity().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_home);
         return new View(requireContext());
     }
 }

@@ -40,7 +40,9 @@ class MainActivityTest {
         assertSame(main.historyFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
         nav.selectedItemId = R.id.nav_settings
         shadowOf(Looper.getMainLooper()).idle()
-        assertSame(main.settingsFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
+        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertSame(main.homeFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
+        assertEquals(R.id.nav_home, nav.selectedItemId)
     }
 
     @Test
