@@ -117,9 +117,7 @@ class ImageViewModel(@JvmField val chatData: ChatDataHelper, @JvmField val conte
 
     /** The cached copy's path replaces the remote url in the chat row. */
     suspend fun saveImagePath(url: String, path: String) {
-        performSuspending(local.chatDao.database, false, true) { connection ->
-            connection.prepare("update tbl_chat set fileName=? where fileName=?").use { it.bindText(1, path); it.bindText(2, url); it.step() }
-        }
+        chatData.queryAwait(url, path)
         loadChats()
     }
 

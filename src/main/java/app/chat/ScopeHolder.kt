@@ -3,10 +3,9 @@ package app.chat
 import android.content.SharedPreferences
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import api.ChatApi
 import app.chat.store.ChatDataHelper
-import app.chat.store.EntityInserter
+import app.chat.store.ChatActionHandler
 import app.data.AttachmentEntity
 import app.data.ChatEntity
 import app.data.ConversationEntity
@@ -27,17 +26,17 @@ object ScopeHolder {
 
     fun database(deps: ChatDataHelper): RoomDatabase = local(deps).chatDao.database
 
-    private suspend fun insert(deps: ChatDataHelper, write: (SQLiteConnection) -> Long): Long =
-        performSuspending(database(deps), false, true, write)
+    private suspend fun insert(deps: ChatDataHelper, write: ChatActionHandler): Long =
+        performSuspending(database(deps), false, true, write::invoke) as Long
 
     suspend fun insertConversation(deps: ChatDataHelper, entity: ConversationEntity): Long =
-        insert(deps) { local(deps).chatDao.conversationInserter.insertAndReturnId(it, entity) }
+        insert(deps, ChatActionHandler(3, local(deps).chatDao, entity))
 
     suspend fun insertChat(deps: ChatDataHelper, entity: ChatEntity): Long =
-        insert(deps) { local(deps).chatDao.secondary.insertAndReturnId(it, entity) }
+        insert(deps, ChatActionHandler(2, local(deps).chatDao, entity))
 
     suspend fun insertAttachment(deps: ChatDataHelper, entity: AttachmentEntity): Long =
-        insert(deps) { (local(deps).conversationDao.secondary as EntityInserter).insertAndReturnId(it, entity) }
+        insert(deps, ChatActionHandler(0, local(deps).conversationDao, entity))
 
     /** v1/files through the remote source: LOADING, then SUCCESS with the response or ERROR. */
     fun uploadFile(repo: DelegatingHandler, part: MultipartBody.Part, purpose: RequestBody): Flow<UiResult> = flow {

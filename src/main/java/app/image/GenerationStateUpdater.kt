@@ -2,6 +2,7 @@ package app.image
 
 import androidx.room.util.performSuspending
 import app.chat.ImageViewModel
+import app.chat.store.ChatActionHandler
 import app.chat.store.ConversationQuery
 import app.data.ConversationEntity
 
@@ -19,7 +20,7 @@ class GenerationStateUpdater(private val owner: ImageViewModel) {
         val repo = owner.local.chatDao
 
         // The id returned by the insert is used below to read the stored conversation back.
-        val id = performSuspending(repo.database, false, true) { repo.conversationInserter.insertAndReturnId(it, entity) }
+        val id = performSuspending(repo.database, false, true, ChatActionHandler(3, repo, entity)::invoke) as Number
 
         val repo2 = owner.local.chatDao
 

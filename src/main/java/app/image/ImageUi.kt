@@ -59,10 +59,8 @@ fun ZoomableImage(url: String) {
     }
 }
 
-fun typography(composer: Composer): AppTypography = typographyOf(composer)
-
 @OptIn(InternalComposeApi::class)
-private fun typographyOf(composer: Composer) = composer.consume(AppThemeLocals.typographyLocal) as AppTypography
+fun typography(composer: Composer): AppTypography = composer.consume(AppThemeLocals.typographyLocal) as AppTypography
 
 /** Text in a packed colour with an optional style (Java cannot call Text, whose colour is a value class). */
 @Composable

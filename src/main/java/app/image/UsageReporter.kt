@@ -2,6 +2,7 @@ package app.image
 
 import androidx.room.util.performSuspending
 import app.chat.ImageViewModel
+import app.chat.store.ChatActionHandler
 import app.data.ChatEntity
 
 /**
@@ -33,7 +34,7 @@ class UsageReporter(
         val store = owner.local.chatDao
 
         // The insert runs in a write transaction on Room's connection.
-        performSuspending(store.database, false, true) { store.secondary.insert(it, entity) }
+        performSuspending(store.database, false, true, ChatActionHandler(2, store, entity)::invoke)
         owner.loadChats()
     }
 }

@@ -13,26 +13,17 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.chat3.ProviderFactory;
 import app.data.ChatEntity;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.ApiStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    @BeforeClass
-    public static void pointAtStandIn() throws Exception {
-        ProviderFactory.baseUrl = ApiStandIn.start();
-    }
-
     private final Context ctx = ApplicationProvider.getApplicationContext();
 
     private SharedPreferences prefs() {
