@@ -2,7 +2,7 @@ package helpers;
 
 /** Outlined data-class helpers: one hash step and a toString tail. */
 public final class HashHelper {
-    public static int combine(int hash, int multiplier, String value) {
+    public static int combine(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
 

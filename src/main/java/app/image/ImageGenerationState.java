@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.result.ResultStatus;
+import helpers.HashHelper;
 
 import app.data.ConversationEntity;
 
@@ -114,11 +115,11 @@ public final class ImageGenerationState {
     public final int hashCode() {
         // Each field is folded as hash*31 plus next, in field order; nullable fields add 0 when
         // null, so equal states always give equal hashes.
-        int flagsHash = hash(hash(hash(Boolean.hashCode(this.isLoading) * 31, 31, this.isUserSpeaking), 31, this.hasStoragePermission), 31, this.isTextFieldEnabled);
+        int flagsHash = HashHelper.combine(HashHelper.combine(HashHelper.combine(Boolean.hashCode(this.isLoading) * 31, 31, this.isUserSpeaking), 31, this.hasStoragePermission), 31, this.isTextFieldEnabled);
         int speechHash = (this.speechToTextStatus.hashCode() + flagsHash) * 31;
-        int voiceHash = hash((this.imageDownloadingStatus.hashCode() + speechHash) * 31, 31, this.isVoiceEnabled);
+        int voiceHash = HashHelper.combine((this.imageDownloadingStatus.hashCode() + speechHash) * 31, 31, this.isVoiceEnabled);
         String str = this.error;
-        int promptHash = hash((voiceHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.prompt);
+        int promptHash = HashHelper.combine((voiceHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.prompt);
         ConversationEntity conversationEntity = this.conversation;
         int conversationHash = (promptHash + (conversationEntity == null ? 0 : conversationEntity.hashCode())) * 31;
         int chatsHash = (this.chats.hashCode() + conversationHash) * 31;
@@ -187,10 +188,5 @@ public final class ImageGenerationState {
         this.conversation = conversation;
         this.chats = chats;
         this.image = image;
-    }
-
-    // Compose's hash fold: (hash + next) * multiplier.
-    private static int hash(int h, int m, Object next) {
-        return (h + next.hashCode()) * m;
     }
 }
