@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.image.ImageGenerationState;
 
-import app.result.ResultStatus;
 import app.result.UiResult;
 
 import app.analytics.AppLogger;
@@ -56,13 +55,14 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         List<ImageDataDto> data;
         ImageDataDto imageDataDto;
         UiResult uiResult = (UiResult) this.result;
-        // SUCCESS carries data, ERROR a message and LOADING nothing. IDLE changes nothing.
-        ResultStatus status = uiResult.getStatus();
+        // Status ordinal 0 carries data, 1 a message and 2 loading. Ordinal 3 changes nothing, and
+        // any other value throws.
+        int ordinal = uiResult.getStatus().ordinal();
         ChatViewModel viewModel = this.repo;
-        if (status != ResultStatus.SUCCESS) {
-            if (status != ResultStatus.ERROR) {
-                if (status != ResultStatus.LOADING) {
-                    if (status == ResultStatus.IDLE) {
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
                         return Unit.INSTANCE;
                     }
                     throw new kotlin.NoWhenBranchMatchedException();

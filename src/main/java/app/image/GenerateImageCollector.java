@@ -19,7 +19,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.prefs.PreferenceEditor;
-import app.result.ResultStatus;
 import app.result.UiResult;
 
 import app.analytics.AppLogger;
@@ -65,8 +64,7 @@ public final class GenerateImageCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         UiResult uiResult = (UiResult) this.value;
-        // Position in SUCCESS, ERROR, LOADING, IDLE (the order this switch was written for).
-        int ordinal = java.util.Arrays.asList(ResultStatus.SUCCESS, ResultStatus.ERROR, ResultStatus.LOADING, ResultStatus.IDLE).indexOf(uiResult.getStatus());
+        int ordinal = uiResult.getStatus().ordinal();
         ImageViewModel viewModel = this.viewModel;
         // Ordinals: 0 success, 1 failure with message, 2 loading, 3 ignored; any other value
         // throws.
