@@ -1,6 +1,5 @@
 package listeners;
 
-import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +12,7 @@ import app.result.ResultStatus;
 import app.result.UiResult;
 
 import com.talsania.chatgpt.ui.activity.ChatActivity;
-import com.talsania.chatgpt.ui.activity.ImageViewerActivity;
+import callbacks.ContextCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +56,7 @@ public final class ChatStateCallback implements Function1 {
                 break;
             }
             default:
-                activity.startActivity(new Intent(activity, ImageViewerActivity.class).putExtra("image", (String) value));
+                new ContextCallback(6, activity).invoke(value);
         }
         return Unit.INSTANCE;
     }
