@@ -6,13 +6,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.ChatEntity
 import app.image.PromptItemsUpdate
+import app.image.StyledText
+import app.image.colors
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 
@@ -26,7 +27,7 @@ object FilePathUtils {
         LaunchedEffect(chats.size) { PromptItemsUpdate(chats, listState)(this) }
         LazyColumn(modifier, listState) {
             items(chats.filterIsInstance<ChatEntity>()) { chat ->
-                Text(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp))
+                StyledText(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp), colors(currentComposer).primaryText, null)
                 val file = chat.fileName
                 if (!chat.isSender && !file.isNullOrEmpty()) {
                     c_2.ImageItemCard(Modifier, file, { onOpen.invoke(file) }, { onDownload.invoke(file) })

@@ -48,7 +48,9 @@ public final class ChatStateCallback implements Function1 {
                 UiResult result = (UiResult) value;
                 activity.binding.animationView.setVisibility(result.getStatus() == ResultStatus.LOADING ? View.VISIBLE : View.GONE);
                 reload();
-                if (result.getStatus() == ResultStatus.SUCCESS && activity.speechHelper != null && activity.speechHelper.textToSpeech != null) {
+                // The reply is read aloud only while the voice switch is on, as on the image screen.
+                if (result.getStatus() == ResultStatus.SUCCESS && activity.speechHelper != null && activity.speechHelper.textToSpeech != null
+                        && activity.getViewModel().preferencesRepository.localPreferences.preferenceEditor.getPreferences().getBoolean("is_voice_enabled", true)) {
                     activity.speechHelper.textToSpeech.speak(((ChatEntity) result.getData()).message, TextToSpeech.QUEUE_FLUSH, null, "reply");
                 } else if (result.getStatus() == ResultStatus.ERROR) {
                     Toast.makeText(activity, result.getError(), Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import layouts.MainBinding;
 
-/** Enables the rate dialog's submit button once a star is picked. */
+/** Enables the rate dialog's submit button (hideButton2 on the main screen, kind 1) once a star is picked. */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final MainBinding binding;
     public final Activity activity;
@@ -19,6 +19,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        binding.submitButton.setEnabled(rating > 0f);
+        (kind == 1 ? binding.hideButton2 : binding.submitButton).setEnabled(rating > 0f);
     }
 }

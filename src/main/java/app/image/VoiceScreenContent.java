@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -121,7 +122,9 @@ public final class VoiceScreenContent implements Function3 {
             }
             Function0 topIconClick = (Function0) remembered;
             composer.endReplaceGroup();
-            Modifier topIconModifier = boxScope.align(ComposeHelpersKt.clickable(topIconBackground, topIconClick), Alignment.Companion.getTopEnd());
+            // The icon comes first in the box, so it is raised above the image that the column
+            // centres, which would otherwise take its taps.
+            Modifier topIconModifier = boxScope.align(ZIndexModifierKt.zIndex(ComposeHelpersKt.clickable(topIconBackground, topIconClick), 1.0f), Alignment.Companion.getTopEnd());
             float iconPadding = 10;
             Modifier topIconPadded = ComposeHelpersKt.padding(topIconModifier, iconPadding);
             androidx.compose.ui.graphics.painter.Painter topIconPainter = PainterResources_androidKt.painterResource(2131165578, composer, 0);

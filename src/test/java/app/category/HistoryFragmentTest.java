@@ -9,16 +9,20 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.DBUtil;
 import androidx.test.core.app.ApplicationProvider;
 
+import app.chat.store.ChatActionHandler;
+import app.data.ChatEntity;
 import app.data.ConversationEntity;
-import app.listeners.InjectingActivity;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talsania.chatgpt.MyApp;
 import com.talsania.chatgpt.R;
 import com.talsania.chatgpt.data.local.db.AppDatabase;
+import com.talsania.chatgpt.ui.activity.MainActivity;
 
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -31,25 +35,25 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
-    /** A screen of the app's own kind (its factory builds ChatViewModel) to host the tab; it needs no injected fields. */
-    public static class Host extends InjectingActivity {
-        public Host() { super(2); injected = true; }
-    }
-
-    private Host host;
+    private MainActivity host;
     private ChatFragment2 fragment;
 
+    /** Saves a row through the chat repository's own inserts (ChatActionHandler 3 and 2), off the main thread as the app does. */
+    private static void insert(AppDatabase db, int kind, Object entity) throws Exception {
+        Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(db, false, true, new ChatActionHandler(kind, db.chatDao(), entity))).get();
+    }
+
     @Before
-    public void showTwoSavedConversations() {
+    public void showTwoSavedConversations() throws Exception {
         AppDatabase db = (AppDatabase) ((MyApp) ApplicationProvider.getApplicationContext()).component.appDatabaseProvider.get();
-        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         for (int i = 1; i <= 2; i++) {
-            sql.execSQL("INSERT INTO tbl_conversation (id, title, startDate, endDate, conversationType) VALUES (?, ?, ?, '', ?)", new Object[]{i, "c" + i, i, i == 1 ? "image_generation" : "normal"});
-            sql.execSQL("INSERT INTO tbl_chat (message, date, isSender, category, conversationId) VALUES (?, ?, 1, 'Chat', ?)", new Object[]{"question " + i, i, i});
+            insert(db, 3, new ConversationEntity(i, "c" + i, i, "", i == 1 ? "image_generation" : "normal", null, null, null));
+            insert(db, 2, new ChatEntity("question " + i, i, true, "Chat", i, null, null, null, null, null, 0x7c0));
         }
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        fragment = new ChatFragment2();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) host.binding.bottomNavigation).setSelectedItemId(R.id.nav_history);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (ChatFragment2) host.getSupportFragmentManager().findFragmentById(R.id.frame);
         await(() -> fragment.adapter.getItemCount() == 2);
     }
 

@@ -13,10 +13,17 @@ import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import com.talsania.chatgpt.ui.activity.ImageViewerActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class ImageGenerationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private val app get() = ApplicationProvider.getApplicationContext<MyApp>()
 
     // The view model as the screens get it: built by the app's DI (view model id 2).
@@ -75,11 +85,14 @@ class ImageGenerationTest {
     fun viewerOpensWithTheImageAndCloses() {
         val url = ProviderFactory.baseUrl + "v1/images/00ff00.png"
         val intent = Intent(app, ImageViewerActivity::class.java).putExtra("image", url)
-        val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, intent).setup().get()
-        shadowOf(getMainLooper()).idle()
-        assertEquals(url, (viewer.intent.getStringExtra("image")))
-        // The close action the content remembers (ScreenAction 2) finishes the screen.
-        actions.ScreenAction(2, viewer).invoke()
-        assertTrue(viewer.isFinishing)
+        ActivityScenario.launch<ImageViewerActivity>(intent).use { scenario ->
+            var viewer: ImageViewerActivity? = null
+            scenario.onActivity { viewer = it }
+            compose.waitForIdle()
+            // The X is the highest clickable on the screen: a real tap at its centre closes the viewer.
+            val close = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().minBy { it.boundsInRoot.top }
+            compose.onRoot().performTouchInput { click(close.boundsInRoot.center) }
+            assertTrue(viewer!!.isFinishing)
+        }
     }
 }

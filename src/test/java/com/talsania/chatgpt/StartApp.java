@@ -28,8 +28,8 @@ import app.chat3.ProviderFactory;
 import standin.ApiStandIn;
 
 /**
- * The start command (README): launches the manifest's launcher activity (or -Dstart.activity with
- * -Dstart.extras=key=value,...) under Robolectric with the AI API stand-in, follows the screens it
+ * The start command (README): launches the manifest's launcher activity under Robolectric with the
+ * AI API stand-in, follows the screens it
  * starts while the main looper and clock run, prints the screen it settles on with its texts and
  * writes a screenshot (-Dstart.screenshot, default target/start.png).
  * Run: mvn -o -q test -Dtest=StartApp
@@ -41,16 +41,7 @@ public class StartApp {
     public void start() throws Exception {
         ProviderFactory.baseUrl = ApiStandIn.start();
         Context context = ApplicationProvider.getApplicationContext();
-        String name = System.getProperty("start.activity", "");
-        Intent intent = name.isEmpty() ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
-                : new Intent().setClassName(context, name.startsWith(".") ? context.getPackageName() + ".ui.activity" + name : name);
-        for (String pair : System.getProperty("start.extras", "").split(",")) {
-            String[] kv = pair.split("=", 2);
-            if (kv.length == 2) {
-                if (kv[1].equals("true") || kv[1].equals("false")) intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
-                else intent.putExtra(kv[0], kv[1]);
-            }
-        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = launch(intent);
         for (int screens = 0; screens < 10; screens++) {
             Intent next = null;

@@ -16,8 +16,10 @@ public final class SettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         startActivity(new Intent(requireContext(), SettingActivity.class));
-        // Back from the settings screen lands on the home tab, not on this empty view.
-        ((BottomNavigationView) requireActivity().findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.nav_home);
+        // Back from the settings screen lands on the home tab, not on this empty view: the switch is
+        // posted, so it runs once the transaction that shows this tab has finished.
+        BottomNavigationView nav = requireActivity().findViewById(R.id.bottomNavigation);
+        nav.post(() -> nav.setSelectedItemId(R.id.nav_home));
         return new View(requireContext());
     }
 }

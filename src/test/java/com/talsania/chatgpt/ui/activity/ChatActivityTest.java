@@ -14,13 +14,17 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.data.ChatEntity;
+import app.result.ResultStatus;
+import app.result.UiResult;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -49,6 +53,13 @@ public class ChatActivityTest {
         throw new AssertionError("no reply shown");
     }
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void freeUserWithCoinsGetsTheReplySavedAndSpendsACoin() throws Exception {
         ChatActivity activity = send(3, "hello robot");
@@ -58,6 +69,23 @@ public class ChatActivityTest {
         assertTrue(reply.id > 0); // read back from tbl_chat
         assertEquals(2, prefs().getInt("user_coins", 0));
         assertEquals(2, activity.binding.messageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void voiceSwitchSilencesTheNextReplyUntilTurnedOnAgain() throws Exception {
+        ChatActivity activity = send(3, "");
+        ShadowTextToSpeech speech = shadowOf(activity.speechHelper.textToSpeech);
+        activity.binding.voiceToggle.performClick();
+        activity.binding.inputText.setText("quiet please");
+        activity.binding.sendButton.performClick();
+        await(() -> activity.getViewModel().state.getValue() instanceof UiResult && ((UiResult) activity.getViewModel().state.getValue()).getStatus() == ResultStatus.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(speech.getLastSpokenText());
+        activity.binding.voiceToggle.performClick();
+        activity.binding.inputText.setText("speak up");
+        activity.binding.sendButton.performClick();
+        await(() -> speech.getLastSpokenText() != null);
+        assertTrue(speech.getLastSpokenText(), speech.getLastSpokenText().contains("\"speak up\""));
     }
 
     @Test
