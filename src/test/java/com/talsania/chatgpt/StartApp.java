@@ -29,9 +29,9 @@ import standin.ApiStandIn;
 
 /**
  * The start command (README): launches the manifest's launcher activity under Robolectric with the
- * AI API stand-in, follows the screens it
- * starts while the main looper and clock run, prints the screen it settles on with its texts and
- * writes a screenshot (-Dstart.screenshot, default target/start.png).
+ * AI API stand-in, follows the screens it starts while the main looper and clock run, prints the
+ * screen it settles on with its texts and writes a screenshot (-Dstart.screenshot, default
+ * target/start.png).
  * Run: mvn -o -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)

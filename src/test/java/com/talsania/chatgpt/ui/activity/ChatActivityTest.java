@@ -44,20 +44,17 @@ public class ChatActivityTest {
     }
 
     private static ChatEntity awaitReply(ChatActivity activity) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            List<ChatEntity> shown = activity.adapter.messages;
-            if (shown.size() == 2 && !shown.get(1).isSender) return shown.get(1);
-            Thread.sleep(10);
-        }
-        throw new AssertionError("no reply shown");
+        List<ChatEntity> shown = activity.adapter.messages;
+        await("no reply shown", () -> shown.size() == 2 && !shown.get(1).isSender);
+        return shown.get(1);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        if (!done.getAsBoolean()) throw new AssertionError(what);
     }
 
     @Test
@@ -78,13 +75,13 @@ public class ChatActivityTest {
         activity.binding.voiceToggle.performClick();
         activity.binding.inputText.setText("quiet please");
         activity.binding.sendButton.performClick();
-        await(() -> activity.getViewModel().state.getValue() instanceof UiResult && ((UiResult) activity.getViewModel().state.getValue()).getStatus() == ResultStatus.SUCCESS);
+        await("no reply", () -> activity.getViewModel().state.getValue() instanceof UiResult && ((UiResult) activity.getViewModel().state.getValue()).getStatus() == ResultStatus.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(speech.getLastSpokenText());
         activity.binding.voiceToggle.performClick();
         activity.binding.inputText.setText("speak up");
         activity.binding.sendButton.performClick();
-        await(() -> speech.getLastSpokenText() != null);
+        await("nothing spoken", () -> speech.getLastSpokenText() != null);
         assertTrue(speech.getLastSpokenText(), speech.getLastSpokenText().contains("\"speak up\""));
     }
 
