@@ -1,10 +1,12 @@
 package store;
 
-/** DAO of tbl_file_embeddings; the app runs no query on that table. */
-public final class FileEmbeddingDao {
-    public final int kind;
+import androidx.room.RoomDatabase;
 
-    public FileEmbeddingDao(int kind) {
-        this.kind = kind;
+/** DAO of tbl_file_embeddings on this database; the app runs no query on that table. */
+public final class FileEmbeddingDao {
+    public final RoomDatabase database;
+
+    public FileEmbeddingDao(RoomDatabase database) {
+        this.database = database;
     }
 }

@@ -20,9 +20,9 @@ import android.content.ContextWrapper;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -154,13 +154,13 @@ public final class ChatFragment extends Fragment implements GeneratedComponentMa
          ((EditText)currentBinding.messageInput).setOnClickListener(new NavClickListener(this, 5));
          ((ImageView)currentBinding.actionButton).setOnClickListener(new NavClickListener(this, 6));
          ((ImageView)currentBinding.sendButton).setOnClickListener(new NavClickListener(this, 7));
-         // Observed with the activity as lifecycle owner, so updates keep arriving after this view
-         // is destroyed, for as long as the activity lives.
+         // Observed with this view's lifecycle owner, so the observer goes with the view when it is
+         // destroyed.
          LiveData chatChanges = ((ChatViewModel)this.chatViewModel$delegate.getValue()).observeChatChanges();
          if (chatChanges != null) {
-            FragmentActivity hostActivity = this.requireActivity();
+            LifecycleOwner viewOwner = this.getViewLifecycleOwner();
             Function1 callback = changed -> Unit.INSTANCE;
-            chatChanges.observe(hostActivity, callback::invoke);
+            chatChanges.observe(viewOwner, callback::invoke);
          }
 
       } else {

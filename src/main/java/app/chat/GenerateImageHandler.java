@@ -104,8 +104,10 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         MutableStateFlow stateFlow3 = viewModel.getVoiceEnabledFlow();
         stateFlow3.getClass();
         stateFlow3.setValue(copy);
-        // The state carrying url is published before this check, so a missing url fails after that
-        // update.
+        // A missing url leaves the published state without an image and starts no download.
+        if (url == null) {
+            return Unit.INSTANCE;
+        }
         Intrinsics.checkNotNull(url);
         // The download coroutine runs on Dispatchers.IO, unlike the send above, which passes no
         // dispatcher.

@@ -53,8 +53,8 @@ public final class SaveImageToGallery extends q7.i implements x7.e_2 {
             ChatViewModel viewModel = this.repo;
             Context context = viewModel.app;
             File file = new File(this.filePath);
-            // The name is timestamp-based with no extension. The MediaStore entry is labelled
-            // image/jpeg whatever the source file is.
+            // The name is timestamp-based; the file written below API 29 gets a .jpg extension. The
+            // entry is labelled image/jpeg whatever the source file is.
             String fileName = "ai_image_" + System.currentTimeMillis();
             Object result;
             try {
@@ -92,6 +92,8 @@ public final class SaveImageToGallery extends q7.i implements x7.e_2 {
                                 A7.a_2.j(fileInputStream, null);
                             } catch (Throwable th2) {
                                 A7.a_2.j(openOutputStream, th2);
+                                // A failed copy removes the pending entry instead of leaving it hidden.
+                                contentResolver.delete(insert, null, null);
                                 throw th2;
                             }
                             A7.a_2.j(openOutputStream, null);
@@ -108,7 +110,7 @@ public final class SaveImageToGallery extends q7.i implements x7.e_2 {
                     if (!file2.exists()) {
                         file2.mkdirs();
                     }
-                    File file3 = new File(file2, fileName);
+                    File file3 = new File(file2, fileName + ".jpg");
                     FileInputStream fileInputStream = new FileInputStream(file);
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file3);
@@ -127,7 +129,7 @@ public final class SaveImageToGallery extends q7.i implements x7.e_2 {
                     }
                     A7.a_2.j(fileInputStream, null);
                     // Without this scan, older versions may not show the new file in the gallery.
-                    MediaScannerConnection.scanFile(context, new String[]{file3.getAbsolutePath()}, null, null);
+                    MediaScannerConnection.scanFile(context, new String[]{file3.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
                     result = unit;
                 }
             } catch (Exception e) {

@@ -38,7 +38,7 @@ public final class ChatDbMigration extends Migration {
                 database.execSQL("\n            INSERT INTO tbl_conversation (title, startDate, endDate)\n            SELECT category || ' Chat', startDate, startDate FROM temp_conversation_ids\n            ");
                 // Links each message to the conversation created above for its date and category
                 // title.
-                database.execSQL("\n            UPDATE tbl_chat\n            SET conversationId = (\n                SELECT id FROM tbl_conversation\n                WHERE tbl_conversation.startDate = tbl_chat.date\n                AND tbl_conversation.title LIKE tbl_chat.category || ' Chat'\n            )\n            ");
+                database.execSQL("\n            UPDATE tbl_chat\n            SET conversationId = (\n                SELECT id FROM tbl_conversation\n                WHERE tbl_conversation.startDate = tbl_chat.date\n                AND tbl_conversation.title = tbl_chat.category || ' Chat'\n            )\n            ");
                 database.execSQL("DROP TABLE temp_conversation_ids");
                 // IF NOT EXISTS leaves these tables untouched when they already exist.
                 database.execSQL("CREATE TABLE IF NOT EXISTS tbl_attachments (\n    id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    conversationId INTEGER NOT NULL,\n    fileName TEXT NOT NULL,\n    fileSize TEXT NOT NULL,\n    type TEXT NOT NULL,\n    openAiFileId TEXT,\n    localPath TEXT,\n    metadata TEXT\n)");

@@ -52,6 +52,7 @@ public final class FragmentResultCallback implements ResultCallback {
                 String fragmentWho = pendingRequest.fragmentWho;
                 FragmentRecord fragmentRecord = fragmentStore.findFragmentByWho(fragmentWho);
                 if (fragmentRecord != null) {
+                    fragmentRecord.onRequestPermissionsResult(pendingRequest.requestCode, permissions, grantResults);
                     return;
                 } else {
                     Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentWho);

@@ -140,8 +140,10 @@ public final class GenerateImageCollector extends SuspendLambda implements Funct
                     textToSpeech.speak(revisedPrompt, 0, null, "");
                 }
             }
-            // A missing URL fails this check here, after the state has already been updated, so
-            // the download is never started without a URL.
+            // A missing URL leaves the published state without an image and starts no download.
+            if (url == null) {
+                return Unit.INSTANCE;
+            }
             kotlin.jvm.internal.Intrinsics.checkNotNull(url);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadAndSaveImage(viewModel, url));
         }

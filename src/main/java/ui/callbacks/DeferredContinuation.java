@@ -2,7 +2,6 @@ package ui.callbacks;
 
 import continuations.Resumable;
 import coroutines.SuspendFrame;
-import intrinsics.SuspendMarker;
 
 public final class DeferredContinuation extends SuspendFrame {
    public Object result;
@@ -20,8 +19,6 @@ public final class DeferredContinuation extends SuspendFrame {
       // The sign bit marks a resumed call, so processEvent continues this frame instead of
       // starting over.
       this.label |= Integer.MIN_VALUE;
-      this.owner.processEvent(null, this);
-      // Always reports suspension. The result comes back through the frame.
-      return SuspendMarker.COROUTINE_SUSPENDED;
+      return this.owner.processEvent(null, this);
    }
 }

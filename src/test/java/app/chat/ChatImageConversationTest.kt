@@ -8,9 +8,14 @@ import app.chat3.ProviderFactory
 import app.data.ChatEntity
 import app.data.ConversationEntity
 import app.di.BindingProvider
+import app.result.ResultStatus
+import app.result.UiResult
+import com.talsania.chatgpt.data.remote.model.ImageDataDto
+import com.talsania.chatgpt.data.remote.model.ImageGenerationResponseDto
 import com.talsania.chatgpt.MyApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -45,5 +50,16 @@ class ChatImageConversationTest {
             Thread.sleep(25)
         }
         fail("no image reply saved")
+    }
+
+    @Test
+    fun anImageReplyWithoutAUrlEndsLoadingWithNoImage() {
+        val app = ApplicationProvider.getApplicationContext<MyApp>()
+        val vm = BindingProvider(app.component, 0, 1).get() as ChatViewModel
+        @Suppress("UNCHECKED_CAST")
+        val handler = GenerateImageHandler(vm, null) as suspend (UiResult) -> Unit
+        runBlocking { handler(UiResult(ResultStatus.SUCCESS, ImageGenerationResponseDto(1L, listOf(ImageDataDto(null, "a cat"))))) }
+        assertNull(vm.voiceEnabledState.value.image)
+        assertTrue(vm.voiceEnabledState.value.isTextFieldEnabled)
     }
 }

@@ -9,6 +9,9 @@ import app.chat3.ProviderFactory
 import app.di.BindingProvider
 import app.prefs.PreferenceEditor
 import app.result.ResultStatus
+import app.result.UiResult
+import com.talsania.chatgpt.data.remote.model.ImageDataDto
+import com.talsania.chatgpt.data.remote.model.ImageGenerationResponseDto
 import com.talsania.chatgpt.MyApp
 import com.talsania.chatgpt.ui.activity.ImageGenerationActivity
 import com.talsania.chatgpt.ui.activity.ImageViewerActivity
@@ -20,6 +23,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.FixMethodOrder
@@ -27,6 +31,7 @@ import org.junit.Rule
 import org.junit.runners.MethodSorters
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +71,16 @@ class ImageGenerationTest {
         assertTrue(vm.chats.value[1].message.startsWith("A solid #"))
         // The row's url is replaced by the cached copy's path once it is downloaded.
         await { vm.chats.value[1].fileName!!.startsWith(app.filesDir.path) }
+    }
+
+    @Test
+    fun replyWithoutAUrlEndsLoadingWithNoImage() {
+        val vm = viewModel()
+        @Suppress("UNCHECKED_CAST")
+        val collector = GenerateImageCollector(vm, null) as suspend (UiResult) -> Unit
+        runBlocking { collector(UiResult(ResultStatus.SUCCESS, ImageGenerationResponseDto(1L, listOf(ImageDataDto(null, null))))) }
+        assertNull(vm.uiState.value.image)
+        assertTrue(vm.uiState.value.isTextFieldEnabled)
     }
 
     @Test

@@ -60,9 +60,8 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             senderHolder.messageView.setText(item.message);
             View attachmentLayout = senderHolder.attachmentLayout;
             String fileName = item.fileName;
-            // A null fileName hides the attachment block. An empty but non-null name still shows
-            // it.
-            if (fileName != null) {
+            // A null or empty fileName hides the attachment block.
+            if (fileName != null && fileName.length() != 0) {
                 attachmentLayout.setVisibility(0);
                 senderHolder.fileNameView.setText(fileName);
                 senderHolder.fileSizeView.setText(item.fileSize);
@@ -106,7 +105,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             renderMarkdown.setMarkdown(receiverHolder.messageView, text);
             ComposeView composeView = receiverHolder.attachmentView;
             String fileName = item.fileName;
-            // Unlike sender rows, receiver rows also hide the attachment when fileName is empty.
+            // As on sender rows, a null or empty fileName hides the attachment.
             if (fileName != null && fileName.length() != 0) {
                 composeView.setVisibility(0);
                 AttachmentContent attachmentContent = new AttachmentContent(item, receiverHolder, adapter, 1);

@@ -86,7 +86,7 @@ public class AppUtils {
                 if (!directory.exists()) {
                     directory.mkdirs();
                 }
-                File file = new File(directory, fileName);
+                File file = new File(directory, fileName + ".jpg");
                 stream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 return true;

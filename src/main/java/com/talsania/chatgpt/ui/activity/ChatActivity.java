@@ -111,7 +111,7 @@ public final class ChatActivity extends InjectingActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         // "free_form" is the value of RecognizerIntent.LANGUAGE_MODEL_FREE_FORM.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_now));
         try {
             // This call throws ActivityNotFoundException when no speech recognizer is installed.

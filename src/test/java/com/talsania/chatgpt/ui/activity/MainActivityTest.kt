@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.LifecycleRegistry
 import app.category.ChatFragment
 import app.prefs.PreferenceEditor
 import app.utils.ListUtils
@@ -52,6 +53,7 @@ class MainActivityTest {
         rule.activityRule.scenario.recreate()
         main = main()
         assertNull(shadowOf(main).nextStartedActivity)
+        val observers = (main.lifecycle as LifecycleRegistry).observerCount
         val nav = main.binding.bottomNavigation as BottomNavigationView
         nav.selectedItemId = R.id.nav_history
         shadowOf(Looper.getMainLooper()).idle()
@@ -60,6 +62,8 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertSame(main.homeFragment, main.supportFragmentManager.findFragmentById(R.id.frame))
+        // Home's new view observes the chat changes in place of the old one, not beside it.
+        assertEquals(observers, (main.lifecycle as LifecycleRegistry).observerCount)
     }
 
     @Test

@@ -51,6 +51,13 @@ public class SettingsLanguageTest {
     }
 
     @Test
+    public void withNoSavedLanguageTheDeviceLanguageApplies() {
+        Locale.setDefault(Locale.US);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("en", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
     public void languageChosenFromSettingsIsSavedAppliedAndReturnsToMain() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.settingLanguage).performClick();

@@ -152,8 +152,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_fileEmbeddingDao == null) {
-          // Unlike the other DAOs this one is built without the database reference.
-          _fileEmbeddingDao = new FileEmbeddingDao(0);
+          _fileEmbeddingDao = new FileEmbeddingDao(this);
         }
         return _fileEmbeddingDao;
       }
