@@ -14,8 +14,8 @@ import app.data.ChatEntity
 import app.image.PromptItemsUpdate
 import app.image.StyledText
 import app.image.colors
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.image.EmptyItem
+import app.image.ImageComposables
 
 /** The image conversation's list: prompts and replies, a reply's image as the image card, a loading footer. */
 object FilePathUtils {
@@ -30,10 +30,10 @@ object FilePathUtils {
                 StyledText(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp), colors(currentComposer).primaryText, null)
                 val file = chat.fileName
                 if (!chat.isSender && !file.isNullOrEmpty()) {
-                    c_2.ImageItemCard(Modifier, file, { onOpen.invoke(file) }, { onDownload.invoke(file) })
+                    ImageComposables.ImageItemCard(Modifier, file, { onOpen.invoke(file) }, { onDownload.invoke(file) })
                 }
             }
-            if (isLoading) item { d_2.g(0, currentComposer) }
+            if (isLoading) item { EmptyItem.Content(0, currentComposer) }
         }
     }
 }

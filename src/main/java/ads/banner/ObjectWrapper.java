@@ -539,7 +539,7 @@ public final class ObjectWrapper implements SpanBuilder, SpanHandler, Tagged, Re
             ((ReportManager) registry2.listeners).cache.clear(null);
         }
         // A completed task is returned whether or not the settings were present.
-        ConfigTask completionTask = com.bumptech.glide.d_2.G(null);
+        ConfigTask completionTask = com.google.android.gms.tasks.Tasks.forResult(null);
         return completionTask;
     }
 

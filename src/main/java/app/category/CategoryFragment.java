@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdManager;
 import app.chat.CategoriesLoader;
@@ -271,19 +272,19 @@ public final class CategoryFragment extends Fragment
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         View view = layoutInflater.inflate(R.layout.activity_home, viewGroup, false);
         int id = R.id.frm;
-        if ((FrameLayout) com.bumptech.glide.d_2.E(view, R.id.frm) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.frm) != null) {
             id = R.id.indicatorLayout;
-            if ((LinearLayout) com.bumptech.glide.d_2.E(view, R.id.indicatorLayout) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.indicatorLayout) != null) {
                 id = R.id.progressbar;
-                if ((ProgressBar) com.bumptech.glide.d_2.E(view, R.id.progressbar) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.progressbar) != null) {
                     id = R.id.rvList;
-                    RecyclerView rvList = (RecyclerView) com.bumptech.glide.d_2.E(view, R.id.rvList);
+                    RecyclerView rvList = ViewBindings.findChildViewById(view, R.id.rvList);
                     if (rvList != null) {
                         id = R.id.rvTypes;
-                        RecyclerView rvTypes = (RecyclerView) com.bumptech.glide.d_2.E(view, R.id.rvTypes);
+                        RecyclerView rvTypes = ViewBindings.findChildViewById(view, R.id.rvTypes);
                         if (rvTypes != null) {
                             id = R.id.shimmerFrameLayout;
-                            if ((ShimmerFrameLayout) com.bumptech.glide.d_2.E(view, R.id.shimmerFrameLayout) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.shimmerFrameLayout) != null) {
                                 binding = new ObjectWrapper((ConstraintLayout) view, rvList, rvTypes);
                                 return (View) view;
                             }

@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdManager;
 import app.binding.BindingHolder;
@@ -259,61 +260,61 @@ public final class ChatFragment extends Fragment implements GeneratedComponentMa
       // Each lookup records its id so that a missing view can be reported.
       int missingId = R.id.backPress;
       // backPress is only checked for presence and is not stored in the binding.
-      if ((ImageView)com.bumptech.glide.d_2.E(view, R.id.backPress) != null) {
+      if (ViewBindings.findChildViewById(view, R.id.backPress) != null) {
          missingId = R.id.btnSendMessage;
-         EditText messageInput = (EditText)com.bumptech.glide.d_2.E(view, R.id.btnSendMessage);
+         EditText messageInput = ViewBindings.findChildViewById(view, R.id.btnSendMessage);
          if (messageInput != null) {
             missingId = R.id.containerAllChat;
-            ConstraintLayout containerAllChat = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.containerAllChat);
+            ConstraintLayout containerAllChat = ViewBindings.findChildViewById(view, R.id.containerAllChat);
             if (containerAllChat != null) {
                missingId = R.id.containerInputReply;
-               ConstraintLayout containerInputReply = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.containerInputReply);
+               ConstraintLayout containerInputReply = ViewBindings.findChildViewById(view, R.id.containerInputReply);
                if (containerInputReply != null) {
                   missingId = R.id.errorTxt;
-                  if ((ImageView)com.bumptech.glide.d_2.E(view, R.id.errorTxt) != null) {
+                  if (ViewBindings.findChildViewById(view, R.id.errorTxt) != null) {
                      missingId = R.id.homeButton;
-                     ImageView homeButton = (ImageView)com.bumptech.glide.d_2.E(view, R.id.homeButton);
+                     ImageView homeButton = ViewBindings.findChildViewById(view, R.id.homeButton);
                      if (homeButton != null) {
                         // A raw resource id without an R constant. It is reported by
                         // getResourceName like the others.
                         missingId = 2131296571;
-                        ImageView actionButton = (ImageView)com.bumptech.glide.d_2.E(view, 2131296571);
+                        ImageView actionButton = ViewBindings.findChildViewById(view, 2131296571);
                         if (actionButton != null) {
                            missingId = R.id.historyComposeTop;
-                           ComposeView historyComposeTop = (ComposeView)com.bumptech.glide.d_2.E(view, R.id.historyComposeTop);
+                           ComposeView historyComposeTop = ViewBindings.findChildViewById(view, R.id.historyComposeTop);
                            if (historyComposeTop != null) {
                               missingId = R.id.ivSendMessage;
-                              ImageView sendButton = (ImageView)com.bumptech.glide.d_2.E(view, R.id.ivSendMessage);
+                              ImageView sendButton = ViewBindings.findChildViewById(view, R.id.ivSendMessage);
                               if (sendButton != null) {
                                  missingId = R.id.llComposeView;
-                                 if ((LinearLayout)com.bumptech.glide.d_2.E(view, R.id.llComposeView) != null) {
+                                 if (ViewBindings.findChildViewById(view, R.id.llComposeView) != null) {
                                     missingId = R.id.mainToolbar;
-                                    ConstraintLayout mainToolbar = (ConstraintLayout)com.bumptech.glide.d_2.E(view, R.id.mainToolbar);
+                                    ConstraintLayout mainToolbar = ViewBindings.findChildViewById(view, R.id.mainToolbar);
                                     if (mainToolbar != null) {
                                        missingId = R.id.messagesComposeView;
-                                       ComposeView messagesComposeView = (ComposeView)com.bumptech.glide.d_2.E(view, R.id.messagesComposeView);
+                                       ComposeView messagesComposeView = ViewBindings.findChildViewById(view, R.id.messagesComposeView);
                                        if (messagesComposeView != null) {
                                           missingId = R.id.txt_chatgpt;
-                                          if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt) != null) {
+                                          if (ViewBindings.findChildViewById(view, R.id.txt_chatgpt) != null) {
                                              missingId = R.id.txt_chatgpt2;
-                                             if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt2) != null) {
+                                             if (ViewBindings.findChildViewById(view, R.id.txt_chatgpt2) != null) {
                                                 missingId = R.id.txt_chatgpt3;
-                                                if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt3) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.txt_chatgpt3) != null) {
                                                    missingId = 2131296911;
-                                                   TextView firstText = (TextView)com.bumptech.glide.d_2.E(view, 2131296911);
+                                                   TextView firstText = ViewBindings.findChildViewById(view, 2131296911);
                                                    if (firstText != null) {
                                                       missingId = R.id.txt_chatgpt5;
-                                                      TextView secondText = (TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt5);
+                                                      TextView secondText = ViewBindings.findChildViewById(view, R.id.txt_chatgpt5);
                                                       if (secondText != null) {
                                                          missingId = R.id.txt_chatgpt6;
-                                                         if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt6) != null) {
+                                                         if (ViewBindings.findChildViewById(view, R.id.txt_chatgpt6) != null) {
                                                             missingId = R.id.txt_chatgpt7;
-                                                            if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt7) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.txt_chatgpt7) != null) {
                                                                missingId = R.id.txt_chatgpt8;
-                                                               TextView thirdText = (TextView)com.bumptech.glide.d_2.E(view, R.id.txt_chatgpt8);
+                                                               TextView thirdText = ViewBindings.findChildViewById(view, R.id.txt_chatgpt8);
                                                                if (thirdText != null) {
                                                                   missingId = R.id.txtTitle;
-                                                                  if ((TextView)com.bumptech.glide.d_2.E(view, R.id.txtTitle) != null) {
+                                                                  if (ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                                                                      // The cast assumes the layout root is a
                                                                      // ConstraintLayout.
                                                                      ConstraintLayout root = (ConstraintLayout)view;

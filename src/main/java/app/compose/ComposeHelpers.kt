@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -30,6 +31,8 @@ fun mix(acc: Int, m: Int, v: Long): Int = (acc + v.hashCode()) * m
 fun mix(acc: Int, m: Int, v: Any?): Int = (acc + (v?.hashCode() ?: 0)) * m
 
 fun colorText(color: Long): String = Color(color.toULong()).toString()
+
+fun font(resId: Int): Font = Font(resId)
 
 fun textStyle(sizeSp: Int, weight: FontWeight, family: FontFamily): TextStyle =
   TextStyle(fontSize = sizeSp.sp, fontWeight = weight, fontFamily = family)

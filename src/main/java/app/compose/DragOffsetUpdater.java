@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Transform handler for pinch zoom and pan, with scale held between 1 and 5 and the offset kept
@@ -30,7 +31,7 @@ public final class DragOffsetUpdater implements Function3 {
         MutableState scaleState = this.scale;
         // The scale multiplies by the zoom factor and is then clamped. For example, 4 × 1.5 gives
         // 6, which clamps to 5.
-        scaleState.setValue(Float.valueOf(com.bumptech.glide.c_2.q(((Number) scaleState.getValue()).floatValue() * floatValue, 1.0f, 5.0f)));
+        scaleState.setValue(Float.valueOf(RangesKt.coerceIn(((Number) scaleState.getValue()).floatValue() * floatValue, 1.0f, 5.0f)));
         BoxWithConstraintsScope constraintsScope = this.scope;
         float floatValue2 = (((Number) scaleState.getValue()).floatValue() - 1) * ComposeHelpersKt.maxWidth(constraintsScope);
         float floatValue3 = (((Number) scaleState.getValue()).floatValue() - 1) * ComposeHelpersKt.maxHeight(constraintsScope);
@@ -43,10 +44,10 @@ public final class DragOffsetUpdater implements Function3 {
         float floatValue4 = ((Number) scaleState.getValue()).floatValue();
         // The pan is multiplied by the current scale so the movement follows the finger on the
         // zoomed content. At scale 1 the bound is 0, so the offset stays at 0.
-        float coercedX = com.bumptech.glide.c_2.q((ComposeHelpersKt.offsetX(pan) * floatValue4) + e2, -f2, f2);
+        float coercedX = RangesKt.coerceIn((ComposeHelpersKt.offsetX(pan) * floatValue4) + e2, -f2, f2);
         float f4 = ComposeHelpersKt.offsetY(offsetState.getValue());
         float floatValue5 = ((Number) scaleState.getValue()).floatValue();
-        offsetState.setValue(ComposeHelpersKt.offset(coercedX, com.bumptech.glide.c_2.q((ComposeHelpersKt.offsetY(pan) * floatValue5) + f4, -f3, f3)));
+        offsetState.setValue(ComposeHelpersKt.offset(coercedX, RangesKt.coerceIn((ComposeHelpersKt.offsetY(pan) * floatValue5) + f4, -f3, f3)));
         return Unit.INSTANCE;
     }
 }

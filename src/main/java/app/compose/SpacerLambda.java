@@ -21,7 +21,7 @@ public final class SpacerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        com.bumptech.glide.d_2.g(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer);
+        app.image.EmptyItem.Content(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer);
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ public final class ChatItemContent extends y7.l_2 implements x7.g_2 {
                 }
                 x7.a_2 secondaryAction = (x7.a_2) secondaryRemembered;
                 composer.p(false);
-                com.bumptech.glide.c_2.d(cardModifier, homeItem.fileName, primaryAction, secondaryAction, composer, 6, 0);
+                ImageComposables.ImageItemCard(cardModifier, homeItem.fileName, primaryAction, secondaryAction, composer, 6, 0);
             } else {
                 composer.S(1235109115);
                 TaskAwaiter.f(null, homeItem, composer, 0);

@@ -18,7 +18,7 @@ public final class EmptyItemContent implements x7.f {
         if ((changed & 17) == 16 && composer.x()) {
             composer.N();
         } else {
-            com.bumptech.glide.d_2.g(0, composer);
+            EmptyItem.Content(0, composer);
         }
         return k7.o_2.a;
     }

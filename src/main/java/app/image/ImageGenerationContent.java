@@ -43,6 +43,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,7 +175,7 @@ public final class ImageGenerationContent implements Function3 {
             }
             // Weight 1 with fill true makes the chat list take all height left over after the
             // placeholder and the bottom control.
-            LayoutWeightElement weightElement = new LayoutWeightElement(com.bumptech.glide.c_2.o(1.0f, Float.MAX_VALUE), true);
+            LayoutWeightElement weightElement = new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             List chatList = (List) chats.getValue();
             State state = this.state;
             boolean isLoading = ((ImageGenerationState) state.getValue()).isLoading;

@@ -54,7 +54,7 @@ public final class ImageViewerContent implements Function2 {
                         }
                         Function0 action = (Function0) remembered;
                         composer.endReplaceGroup();
-                        com.bumptech.glide.c_2.e(url, null, action, composer, 0);
+                        app.image.ImageComposables.ImageViewerScreen(url, null, action, composer, 0);
                     }
                 }
                 Unit result = Unit.INSTANCE;

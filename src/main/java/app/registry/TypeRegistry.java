@@ -2,7 +2,7 @@ package app.registry;
 
 import checks.Preconditions;
 
-import com.bumptech.glide.c_2;
+import kotlin.ranges.RangesKt;
 
 import grid.Cell;
 import grid.Grid;
@@ -110,7 +110,7 @@ public final class TypeRegistry implements MediationConfig {
      * One cell per grid index from 0 up to size, each sharing the same two float values.
      */
     public TypeRegistry(Grid grid, float f, float f2) {
-        IntRange intRange = c_2.L(0, grid.size());
+        IntRange intRange = RangesKt.until(0, grid.size());
         ArrayList arrayList = new ArrayList(Iterables.sizeOrDefault(intRange));
         Iterator it = intRange.iterator();
         while (((IntRangeIterator) it).hasNext) {

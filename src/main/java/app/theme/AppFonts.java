@@ -4,6 +4,8 @@ import androidx.compose.ui.text.font.Font;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontFamilyKt;
 
+import app.compose.ComposeHelpersKt;
+
 import kotlin.collections.ArraysKt;
 
 /**
@@ -15,7 +17,7 @@ public abstract class AppFonts {
     static {
         // The three resource ids are listed in a fixed order; changing them changes which fonts
         // the family can pick.
-        FontFamily family = FontFamilyKt.FontFamily(ArraysKt.asList(new Font[]{com.bumptech.glide.c_2.c(2131230720), com.bumptech.glide.c_2.c(2131230722), com.bumptech.glide.c_2.c(2131230721)}));
+        FontFamily family = FontFamilyKt.FontFamily(ArraysKt.asList(new Font[]{ComposeHelpersKt.font(2131230720), ComposeHelpersKt.font(2131230722), ComposeHelpersKt.font(2131230721)}));
 
         fontFamily = family;
     }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import h.AppCompatActivity;
 
@@ -59,19 +60,19 @@ public final class AssistantChatActivity extends AppCompatActivity {
         int missingId = 2131296482;
         // If any check fails, missingId still holds that view's ID, which names it in the
         // exception below.
-        if ((EditText) com.bumptech.glide.d_2.E(view, 2131296482) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296482) != null) {
             missingId = 2131296569;
-            if ((ImageView) com.bumptech.glide.d_2.E(view, 2131296569) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296569) != null) {
                 missingId = 2131296583;
-                if ((ImageView) com.bumptech.glide.d_2.E(view, 2131296583) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296583) != null) {
                     missingId = 2131296587;
-                    if ((ImageView) com.bumptech.glide.d_2.E(view, 2131296587) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296587) != null) {
                         missingId = 2131296605;
-                        if ((LinearLayout) com.bumptech.glide.d_2.E(view, 2131296605) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296605) != null) {
                             // The root is cast only after the required children are confirmed
                             // present.
                             ConstraintLayout root = (ConstraintLayout) view;
-                            RecyclerView foundRecyclerView = (RecyclerView) com.bumptech.glide.d_2.E(view, 2131296754);
+                            RecyclerView foundRecyclerView = ViewBindings.findChildViewById(view, 2131296754);
                             if (foundRecyclerView != null) {
                                 this.binding = new AssistantChatBinding(root, foundRecyclerView);
                                 this.setContentView(root);

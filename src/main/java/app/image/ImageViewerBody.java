@@ -42,13 +42,13 @@ import action.PromptAction;
  * Screen body laid out as a box that holds a tinted top icon and a column with the prompt and a
  * row of two square buttons.
  */
-public final class VoiceScreenContent implements Function3 {
+public final class ImageViewerBody implements Function3 {
     public final Function0 $onDownloadClick;
     public final String $prompt;
     public final Context $context;
     public final ImageViewModel $viewModel;
 
-    public VoiceScreenContent(Function0 onDownloadClick, String prompt, Context context, ImageViewModel viewModel) {
+    public ImageViewerBody(Function0 onDownloadClick, String prompt, Context context, ImageViewModel viewModel) {
         this.$onDownloadClick = onDownloadClick;
         this.$prompt = prompt;
         this.$context = context;

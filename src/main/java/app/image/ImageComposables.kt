@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.image
 
 import android.content.Context
 import android.content.Intent
@@ -15,15 +15,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.ImageViewModel as VoiceScreenViewModel
-import app.image.ImageGenerationState as ImageScreenState
-import app.image.VoiceScreenContent as ImageScreenContent
-import app.result.ResultStatus as DownloadStatus
+import app.chat.ImageViewModel
+import app.result.ResultStatus
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.Font
 import app.compose.CardContent
 import app.compose.DelegatingCallback
 import app.compose.background
@@ -35,7 +32,7 @@ import app.theme.AppThemeLocals
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
-abstract class c_2 {
+abstract class ImageComposables {
   open fun resolveConfig(context: Context, input: Any?): SynchronousResult<*>? = null
 
   abstract fun onActivityResult(intent: Intent?, resultCode: Int): Any?
@@ -117,7 +114,6 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    @JvmName("L")
     fun until(start: Int, end: Int): IntRange {
       // end - 1 would overflow at Int.MIN_VALUE, so that case returns the empty range directly.
       if (end <= Int.MIN_VALUE) {
@@ -144,11 +140,6 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    @JvmName("c")
-    fun createListState(resId: Int): Font = Font(resId)
-
-    @JvmStatic
-    @JvmName("d")
     @Composable
     fun ImageItemCard(
       modifier: Modifier? = Modifier,
@@ -168,43 +159,40 @@ abstract class c_2 {
       }
     }
 
-    // The image viewer (called as `e`): the view model's download status shows one toast and is
-    // reset; the body is ImageScreenContent (app.image.VoiceScreenContent) in a full-size Scaffold.
+    // The image viewer: the view model's download status shows one toast and is reset; the body is
+    // ImageViewerBody in a full-size Scaffold.
     @JvmStatic
-    @JvmName("e")
     @Composable
-    fun ShowResultToast(
+    fun ImageViewerScreen(
       image: String,
-      voiceScreenViewModel: VoiceScreenViewModel?,
+      imageViewModel: ImageViewModel?,
       onCloseScreenClick: Function0<*>
     ) {
-      val viewModel = voiceScreenViewModel ?: viewModel<VoiceScreenViewModel>()
+      val viewModel = imageViewModel ?: viewModel<ImageViewModel>()
       val state = viewModel.uiState.collectAsState()
       val context = LocalContext.current
       val saved = stringResource(2131886266)
       val failed = stringResource(2131886217)
-      val downloadStatus = (state.value as ImageScreenState).imageDownloadingStatus
+      val downloadStatus = state.value.imageDownloadingStatus
       // A finished download shows one toast and resets the status, so it is not shown again.
       LaunchedEffect(downloadStatus) {
-        if (downloadStatus == DownloadStatus.SUCCESS || downloadStatus == DownloadStatus.ERROR) {
-          Toast.makeText(context, if (downloadStatus == DownloadStatus.SUCCESS) saved else failed, Toast.LENGTH_SHORT).show()
+        if (downloadStatus == ResultStatus.SUCCESS || downloadStatus == ResultStatus.ERROR) {
+          Toast.makeText(context, if (downloadStatus == ResultStatus.SUCCESS) saved else failed, Toast.LENGTH_SHORT).show()
           viewModel.resetStatus()
         }
       }
-      val content = remember(onCloseScreenClick, image, viewModel) { ImageScreenContent(onCloseScreenClick, image, context, viewModel) }
+      val content = remember(onCloseScreenClick, image, viewModel) { ImageViewerBody(onCloseScreenClick, image, context, viewModel) }
       Scaffold(Modifier.fillMaxSize()) { padding -> content.invoke(padding, currentComposer, 0) }
     }
 
 
     @JvmStatic
-    @JvmName("k")
     fun buildMap(builder: MutableSet<*>): Set<*> {
       // The set becomes read-only; an empty one is replaced by the shared empty set.
       return if (builder.isEmpty()) emptySet<Any?>() else java.util.Collections.unmodifiableSet(builder)
     }
 
     @JvmStatic
-    @JvmName("m")
     fun checkNotNullProvided(o: Any?) {
       if (o == null) {
         throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
@@ -215,7 +203,6 @@ abstract class c_2 {
     fun maxFloat(f1: Float, f2: Float): Float = if (f1 < f2) f2 else f1
 
     @JvmStatic
-    @JvmName("o")
     fun minFloat(f1: Float, f2: Float): Float = if (f1 > f2) f2 else f1
 
     @JvmStatic
@@ -232,7 +219,6 @@ abstract class c_2 {
     }
 
     @JvmStatic
-    @JvmName("q")
     fun coerceInFloat(f: Float, minimumValue: Float, maximumValue: Float): Float {
       if (minimumValue > maximumValue) {
         throw IllegalArgumentException(

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Recomposition entry for the voice bar: it re-invokes the same content with the captured
+ * Recomposition entry for the image viewer screen: it re-invokes the same content with the captured
  * arguments.
  */
-public final class VoiceBarContent implements Function2 {
+public final class ImageViewerLambda implements Function2 {
     public final String $url;
     public final ImageViewModel $viewModel;
     public final Function0 $onClick;
     public final int $$changed;
 
-    public VoiceBarContent(String url, ImageViewModel viewModel, Function0 onClick, int changed) {
+    public ImageViewerLambda(String url, ImageViewModel viewModel, Function0 onClick, int changed) {
         this.$url = url;
         this.$viewModel = viewModel;
         this.$onClick = onClick;
@@ -31,7 +31,7 @@ public final class VoiceBarContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // Setting bit 1 forces the call to be treated as changed before it is passed on.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        com.bumptech.glide.c_2.e(this.$url, this.$viewModel, this.$onClick, composer, updatedChanged);
+        ImageComposables.ImageViewerScreen(this.$url, this.$viewModel, this.$onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
