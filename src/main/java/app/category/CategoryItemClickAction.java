@@ -9,10 +9,10 @@ import java.util.ArrayList;
 
 public final class CategoryItemClickAction implements Function0 {
     public final int index;
-    public final ChatFragment fragment;
+    public final HomeFragment fragment;
     public final ArrayList<PromptCard> items;
 
-    public CategoryItemClickAction(ChatFragment fragment, ArrayList<PromptCard> items, int index) {
+    public CategoryItemClickAction(HomeFragment fragment, ArrayList<PromptCard> items, int index) {
         this.index = index;
         this.fragment = fragment;
         this.items = items;
@@ -27,22 +27,22 @@ public final class CategoryItemClickAction implements Function0 {
         switch (index) {
             case 0: {
                 int categoryId = items.get(0).categoryId;
-                ChatFragment.startChatActivity(fragment, categoryId);
+                HomeFragment.startChatActivity(fragment, categoryId);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int categoryId = items.get(1).categoryId;
-                ChatFragment.startChatActivity(fragment, categoryId);
+                HomeFragment.startChatActivity(fragment, categoryId);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int categoryId = items.get(2).categoryId;
-                ChatFragment.startChatActivity(fragment, categoryId);
+                HomeFragment.startChatActivity(fragment, categoryId);
                 return Unit.INSTANCE;
             }
             default: {
                 int categoryId = items.get(3).categoryId;
-                ChatFragment.startChatActivity(fragment, categoryId);
+                HomeFragment.startChatActivity(fragment, categoryId);
                 return Unit.INSTANCE;
             }
         }

@@ -40,9 +40,9 @@ import java.util.List;
 public final class CategoryScreenContent implements Function2 {
     public final int caseIndex;
 
-    public final ChatFragment fragment;
+    public final HomeFragment fragment;
 
-    public CategoryScreenContent(ChatFragment fragment, int caseIndex) {
+    public CategoryScreenContent(HomeFragment fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -51,7 +51,7 @@ public final class CategoryScreenContent implements Function2 {
     public Object invoke(Object param1, Object param2) {
         Unit unit = Unit.INSTANCE;
 
-        ChatFragment thiz = fragment;
+        HomeFragment thiz = fragment;
         switch (caseIndex) {
             case 0: {
                 Composer composer = (Composer) param1;

@@ -39,8 +39,8 @@ public final class ChatClickListener implements View.OnClickListener {
       Object target = this.target;
       switch (this.kind) {
          case 0:
-            // Confirmation sheet; its confirm button runs ChatSendListener.
-            ChatFragment2 fragment = (ChatFragment2)target;
+            // Confirmation sheet; its confirm button runs ClearHistoryConfirmListener.
+            HistoryFragment fragment = (HistoryFragment)target;
             Context context = fragment.getContext();
             if (context != null) {
                LayoutInflater inflater = LayoutInflater.from(context);
@@ -79,7 +79,7 @@ public final class ChatClickListener implements View.OnClickListener {
                }
 
                ((Button)dialogBinding.cancelButton).setOnClickListener(new DialogDismissListener(dialog, 0));
-               ((Button)dialogBinding.confirmButton).setOnClickListener(new ChatSendListener(dialog, fragment));
+               ((Button)dialogBinding.confirmButton).setOnClickListener(new ClearHistoryConfirmListener(dialog, fragment));
                dialog.show();
             }
 

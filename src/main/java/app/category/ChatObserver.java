@@ -24,14 +24,14 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Observer callbacks for ChatFragment2. Kind 0 opens a conversation and any other kind applies a
+ * Observer callbacks for HistoryFragment. Kind 0 opens a conversation and any other kind applies a
  * new list of chats.
  */
 public final class ChatObserver implements Function1 {
    public final int kind;
-   public final ChatFragment2 fragment;
+   public final HistoryFragment fragment;
 
-   public ChatObserver(ChatFragment2 fragment, int kind) {
+   public ChatObserver(HistoryFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -42,7 +42,7 @@ public final class ChatObserver implements Function1 {
          case 0:
             ChatEntity chat = (ChatEntity)value;
             Intrinsics.checkNotNullParameter(chat, "chat");
-            ChatFragment2 chatOwner = this.fragment;
+            HistoryFragment chatOwner = this.fragment;
             // The conversation is opened in a coroutine tied to the fragment's lifecycle scope, so
             // it is cancelled with that scope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenConversationCoroutine(chatOwner, chat, null));
@@ -52,7 +52,7 @@ public final class ChatObserver implements Function1 {
             // A null list is ignored and leaves the adapter and views as they were.
             if (items != null) {
                boolean hasItems = !items.isEmpty();
-               ChatFragment2 owner = this.fragment;
+               HistoryFragment owner = this.fragment;
                if (hasItems) {
                   Activity activity = owner.getActivity();
                   if (activity != null) {

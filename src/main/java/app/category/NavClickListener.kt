@@ -14,7 +14,7 @@ import com.talsania.chatgpt.ui.activity.SubscriptionActivity
  * The kind picks the action on click: 0 subscription, 1 image generation, 2 settings, 3 history,
  * anything else starts a new chat.
  */
-class NavClickListener(private val fragment: ChatFragment, private val kind: Int) :
+class NavClickListener(private val fragment: HomeFragment, private val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs in the fragment's scope, so the launch is tied to that scope's lifetime.
  */
-class OpenConversationCoroutine(val fragment: ChatFragment2, val conversationInfo: ChatEntity, unused: Any?) : suspend (CoroutineScope) -> Unit {
+class OpenConversationCoroutine(val fragment: HistoryFragment, val conversationInfo: ChatEntity, unused: Any?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val database = ScopeHolder.database(fragment.chatViewModel.dependencies)
     

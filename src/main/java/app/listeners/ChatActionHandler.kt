@@ -13,8 +13,8 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
-import app.category.ChatEntryClickListener
-import app.category.ChatFragment2
+import app.category.DeleteConversationListener
+import app.category.HistoryFragment
 import app.category.DialogDismissListener
 import app.views.ConfirmSheetBinding as ConversationRepository
 import app.data.ChatEntity
@@ -66,7 +66,7 @@ class ChatActionHandler(
             else -> {
                 val chatEntity = o1 as ChatEntity
                 o2 as Int
-                val fragment = host as ChatFragment2
+                val fragment = host as HistoryFragment
                 val context = fragment.getContext()
                 // A detached fragment gets no dialog.
                 if (context != null) {
@@ -92,7 +92,7 @@ class ChatActionHandler(
                     }
 
                     (dialogBinding.cancelButton as Button).setOnClickListener(DialogDismissListener(dialog, 1))
-                    (dialogBinding.confirmButton as Button).setOnClickListener(ChatEntryClickListener(dialog, fragment, chatEntity))
+                    (dialogBinding.confirmButton as Button).setOnClickListener(DeleteConversationListener(dialog, fragment, chatEntity))
                     // The second button acts on this entry; the first only dismisses the dialog.
                     dialog.show()
                 }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFragmentTest {
     private MainActivity host;
-    private ChatFragment2 fragment;
+    private HistoryFragment fragment;
 
     /** Saves a row through the chat repository's own inserts (ChatActionHandler 3 and 2), off the main thread as the app does. */
     private static void insert(AppDatabase db, int kind, Object entity) throws Exception {
@@ -53,7 +53,7 @@ public class HistoryFragmentTest {
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) host.binding.bottomNavigation).setSelectedItemId(R.id.nav_history);
         shadowOf(Looper.getMainLooper()).idle();
-        fragment = (ChatFragment2) host.getSupportFragmentManager().findFragmentById(R.id.frame);
+        fragment = (HistoryFragment) host.getSupportFragmentManager().findFragmentById(R.id.frame);
         await(() -> fragment.adapter.getItemCount() == 2);
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.LifecycleRegistry
-import app.category.ChatFragment
+import app.category.HomeFragment
 import app.prefs.PreferenceEditor
 import app.utils.ListUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,7 +41,7 @@ class MainActivityTest {
     @Test
     fun showsHomeThenSwitchesTabs() {
         var main = main()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is ChatFragment)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.frame) is HomeFragment)
         // Settings from Home opens the settings screen and leaves Home, with its cards, behind it.
         (main.binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.nav_settings
         shadowOf(Looper.getMainLooper()).idle()

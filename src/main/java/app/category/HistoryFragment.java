@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
  * conversation (ChatObserver 0), its delete icon asks before deleting it (ChatActionHandler 3), and
  * the activity's icHome asks before clearing all (ChatClickListener 0).
  */
-public final class ChatFragment2 extends Fragment {
+public final class HistoryFragment extends Fragment {
    public final Lazy chatViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatViewModel.class), this::getViewModelStore, () -> requireActivity().getDefaultViewModelProviderFactory());
    public ListBinding binding;
    public HistoryLanguageAdapter adapter;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.chat.ChatViewModel;
-import app.chat.ScheduleRetryCoroutine;
+import app.chat.DeleteConversationCoroutine;
 import app.data.ChatEntity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlinx.coroutines.BuildersKt;
@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dismisses the sheet, then deletes this entry's conversation (ScheduleRetryCoroutine) in the view model's scope.
+ * Dismisses the sheet, then deletes this entry's conversation (DeleteConversationCoroutine) in the view model's scope.
  */
-public final class ChatEntryClickListener implements View.OnClickListener {
+public final class DeleteConversationListener implements View.OnClickListener {
    public final BottomSheetDialog dialog;
-   public final ChatFragment2 fragment;
+   public final HistoryFragment fragment;
    public final ChatEntity entity;
 
-   public ChatEntryClickListener(BottomSheetDialog dialog, ChatFragment2 fragment, ChatEntity entity) {
+   public DeleteConversationListener(BottomSheetDialog dialog, HistoryFragment fragment, ChatEntity entity) {
       this.dialog = dialog;
       this.fragment = fragment;
       this.entity = entity;
@@ -35,6 +35,6 @@ public final class ChatEntryClickListener implements View.OnClickListener {
       // The entity is fixed when the listener is built. The check runs on every click and throws
       // before launching if the entity is null.
       Intrinsics.checkNotNullParameter(chatEntity, "chatEntity");
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScheduleRetryCoroutine(viewModel, chatEntity, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteConversationCoroutine(viewModel, chatEntity, null));
    }
 }

@@ -55,7 +55,7 @@ import com.talsania.chatgpt.ui.activity.ChatActivity;
  * Category screen fragment. It wires a hand-built view binding, two view models and Hilt-style
  * component injection through a wrapped context.
  */
-public final class ChatFragment extends Fragment implements GeneratedComponentManager {
+public final class HomeFragment extends Fragment implements GeneratedComponentManager {
    public BindingHolder binding;
    public ContextWrapper contextWrapper;
    public boolean contextReady;
@@ -70,7 +70,7 @@ public final class ChatFragment extends Fragment implements GeneratedComponentMa
    public final Object lock;
    public boolean injected;
 
-   public ChatFragment() {
+   public HomeFragment() {
       super();
       this.lock = new Object();
       this.injected = false;
@@ -83,14 +83,14 @@ public final class ChatFragment extends Fragment implements GeneratedComponentMa
          Object owner = ownerLazy.getValue();
          return owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : this.getDefaultViewModelProviderFactory();
       });
-      this.logTag = "ChatFragment";
+      this.logTag = "HomeFragment";
    }
 
    /**
     * Opens ChatActivity for a category and passes both its display name and its numeric id as
     * extras.
     */
-   public static final void startChatActivity(ChatFragment chatFragment, int categoryId) {
+   public static final void startChatActivity(HomeFragment chatFragment, int categoryId) {
       String category = ListUtils.categoryName(categoryId);
       Intent intent = new Intent(chatFragment.getActivity(), ChatActivity.class);
       intent.putExtra("category", category);
