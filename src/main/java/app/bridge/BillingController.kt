@@ -9,7 +9,7 @@ import android.os.Environment
 import android.os.Parcel
 import android.provider.MediaStore
 import app.chat.flow.BillingClientWrapper
-import app.chat.flow.PurchaseFlowAction as BillingFlowParser
+import app.chat.flow.PurchaseFlowAction
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import app.support.DelegatingHandler as ConnectionListener
@@ -91,11 +91,11 @@ class BillingController {
         // gets invoke(null), so the listeners hear of the failure.
         if (!bc.isReady(id)) {
             bc.log("buy. Google billing service is not ready yet. (SKU is not ready yet -2)")
-            BillingFlowParser(null, null, bc, activity, priceTag).invoke(null)
+            PurchaseFlowAction(null, null, bc, activity, priceTag).invoke(null)
             return
         }
 
-        val billingFlowParser = BillingFlowParser(null, null, bc, activity, priceTag)
+        val billingFlowParser = PurchaseFlowAction(null, null, bc, activity, priceTag)
 
         val client = bc.billingClient
         // When the client is not ready, the parser still gets invoke(null), so it runs its

@@ -16,7 +16,7 @@ import android.widget.Toast
 import app.category.DeleteConversationListener
 import app.category.HistoryFragment
 import app.category.DialogDismissListener
-import app.views.ConfirmSheetBinding as ConversationRepository
+import app.views.ConfirmSheetBinding
 import app.data.ChatEntity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talsania.chatgpt.R
@@ -71,7 +71,7 @@ class ChatActionHandler(
                 // A detached fragment gets no dialog.
                 if (context != null) {
                     val inflater = LayoutInflater.from(context)
-                    val dialogBinding = ConversationRepository.inflate(inflater)
+                    val dialogBinding = ConfirmSheetBinding.inflate(inflater)
                     val dialog = BottomSheetDialog(context)
                     dialog.setContentView(dialogBinding.root as LinearLayout)
                     dialog.setCancelable(true)

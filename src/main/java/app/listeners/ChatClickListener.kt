@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.chat.store.ChatActionHandler as ChatCallback
 import app.common.ListUtils as AppGlobals
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
@@ -60,7 +60,7 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
                     val text = activity.binding.inputText.text.toString()
                     val viewModel = activity.getViewModel()
                     val onResult = ChatCallback(6, activity, text)
-                    val region = RemoteConfig.getInstance().getString(ChatCallback.API_KEY)
+                    val region = FirebaseRemoteConfig.getInstance().getString(ChatCallback.API_KEY)
                     // Any region other than "row" is stored globally and the send continues at
                     // once; "row" forces a fresh config fetch first.
                     if (region != "row") {
@@ -69,7 +69,7 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
                     } else {
                         // Fetch the remote config with no minimum interval, then continue in the callback
                         val onFetched = ChatCallback(8, viewModel, onResult)
-                        val remoteConfig = RemoteConfig.getInstance()
+                        val remoteConfig = FirebaseRemoteConfig.getInstance()
                         val builder = FirebaseRemoteConfigSettings.Builder()
                         // Zero interval means the fetch ignores any cached config age.
                         builder.setMinimumFetchIntervalInSeconds(0L)
