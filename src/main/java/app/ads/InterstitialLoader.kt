@@ -25,7 +25,7 @@ class InterstitialLoader(
      * succeeds.
      */
     override fun onAdFailedToLoad(adError: LoadAdError) {
-        Log.d(manager.tag, "onAdFailedToLoad: admob interstitial. Loading facebook ad")
+        Log.d(manager.tag, "onAdFailedToLoad: admob interstitial")
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {

@@ -111,7 +111,7 @@ public final class ChatObserver implements Function1 {
                }
 
                // The cast requires the observed List to be an ArrayList, or it throws
-               // ClassCastException. d() then refreshes the list.
+               // ClassCastException. notifyDataSetChanged() then refreshes the list.
                adapter.items = (ArrayList)items;
                adapter.notifyDataSetChanged();
             }

@@ -122,7 +122,7 @@ public final class BindingProvider implements javax.inject.Provider {
                         break;
                     }
                     case 5: {
-                        // Reads the shared lazy client from NetworkModule, so all RestClient
+                        // Reads the shared lazy client from ServiceHolder, so all Retrofit
                         // providers return one instance.
                         Object value = ServiceHolder.provider.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
@@ -157,7 +157,7 @@ public final class BindingProvider implements javax.inject.Provider {
                         BillingController repository = component.createRepository();
                         LocalPreferences localPreferences = component.createLocalDatabase();
                         ChatDataHelper remoteDataSource = component.createRemoteDataSource();
-                        // The 23 and the sources select the DataSourceBundle variant this view
+                        // The 23 and the sources select the DelegatingHandler variant this view
                         // model expects.
                         DelegatingHandler bundle = new DelegatingHandler(23, localPreferences, remoteDataSource);
                         PreferencesManager preferencesManager = (PreferencesManager) component.chatRepositoryProvider.get();

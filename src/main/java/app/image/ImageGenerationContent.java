@@ -153,7 +153,7 @@ public final class ImageGenerationContent implements Function3 {
                 composer.apply(innerKeyHash, setKeyHash);
             }
             ImageUiKt.set(composer, innerMaterialized, setModifier);
-            // Each group started with S is closed by a p(false); the group keys must stay paired,
+            // Each group started with startReplaceGroup is closed by an endReplaceGroup; the group keys must stay paired,
             // or the slot table goes out of step with recomposition.
             composer.startReplaceGroup(-222421832);
             State chats = this.chats;
@@ -259,7 +259,7 @@ public final class ImageGenerationContent implements Function3 {
                 Modifier hintModifier = ImageUiKt.paddingEach(modifier, 0.0f, 10, 0.0f, 0.0f);
                 ImageUiKt.StyledText(StringResources_androidKt.stringResource(2131886279, composer, 0), hintModifier, ImageUiKt.colors(composer).secondaryText,
                         null, composer, 48);
-                // p(true) ends the speaking column node; the next p(false) ends its branch group.
+                // endNode() ends the speaking column node; the next endReplaceGroup() ends its branch group.
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

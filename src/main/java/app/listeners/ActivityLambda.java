@@ -18,8 +18,7 @@ public final class ActivityLambda extends Lambda implements Function0 {
     public final ComponentActivity owner;
 
     /**
-     * kind is fixed at construction; passing an unknown value builds an OnBackPressedDispatcher on
-     * every invoke.
+     * kind is fixed at construction; an unknown value throws an AssertionError on every invoke.
      */
     public ActivityLambda(ComponentActivity componentActivity, int kind) {
         super(0);

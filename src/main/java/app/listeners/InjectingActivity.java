@@ -116,10 +116,10 @@ public abstract class InjectingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         this.initComponent(savedInstanceState);
-        int intA = this.getColor(2131034742);
-        SystemBarStyle statusBarStyle = SystemBarStyle.dark(intA);
-        int intB = this.getColor(2131034742);
-        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.dark(intB));
+        int statusBarColor = this.getColor(2131034742);
+        SystemBarStyle statusBarStyle = SystemBarStyle.dark(statusBarColor);
+        int navigationBarColor = this.getColor(2131034742);
+        EdgeToEdge.enable(this, statusBarStyle, SystemBarStyle.dark(navigationBarColor));
     }
 
     @Override

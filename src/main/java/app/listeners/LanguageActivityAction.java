@@ -54,7 +54,7 @@ public final class LanguageActivityAction implements Function0 {
                 return result;
             }
             case 3: {
-                // binding is reread before each use; a null at any step fails through y7.k_2.k
+                // binding is reread before each use; a null at any step fails through Intrinsics.throwUninitializedPropertyAccessException
                 // with the name "binding".
                 ActivityLanguageBinding firstBinding = activity.binding;
                 if (firstBinding != null) {

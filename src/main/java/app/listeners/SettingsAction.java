@@ -22,12 +22,12 @@ public final class SettingsAction implements Function0 {
       this.activity = activity;
    }
 
-   private static final Unit invoke$lambda$0(SettingActivity activity) {
+   private static final Unit finishWithoutAd(SettingActivity activity) {
       activity.finish();
       return Unit.INSTANCE;
    }
 
-   private static final Unit invoke$lambda$1(SettingActivity activity) {
+   private static final Unit markRemoteDataStale(SettingActivity activity) {
       // Resetting the saved timestamp to zero marks the remote data as stale so it will be fetched
       // again.
       SharedPreferences.Editor editor = ((PreferenceEditor)activity.getViewModel().preferencesRepository.localPreferences.preferenceEditor).getPreferences().edit();
@@ -35,7 +35,7 @@ public final class SettingsAction implements Function0 {
       return Unit.INSTANCE;
    }
 
-   private static final Unit invoke$lambda$2(SettingActivity activity) {
+   private static final Unit finishAfterAd(SettingActivity activity) {
       activity.finish();
       return Unit.INSTANCE;
    }
@@ -48,16 +48,16 @@ public final class SettingsAction implements Function0 {
       case 0: {
          int tag = SettingActivity.TAG;
          // Kinds 0 and any value beyond 1 both finish the activity.
-         return invoke$lambda$0(activity);
+         return finishWithoutAd(activity);
       }
       case 1: {
          int tag = SettingActivity.TAG;
-         invoke$lambda$1(activity);
+         markRemoteDataStale(activity);
          return unit;
       }
       default: {
          int tag = SettingActivity.TAG;
-         invoke$lambda$2(activity);
+         finishAfterAd(activity);
          return unit;
       }
       }

@@ -166,7 +166,7 @@ public final class SettingsClickListener implements View.OnClickListener {
          } catch (Exception e) {
             String message = e.getMessage();
             if (message != null) {
-               Log.e("sdf", message);
+               Log.e("SettingsClickListener", message);
             }
          }
          break;

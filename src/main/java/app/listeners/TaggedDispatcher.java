@@ -17,8 +17,8 @@ implements OnApplyWindowInsetsListener {
      */
     public final int tag;
 
-    public TaggedDispatcher(int n) {
-        this.tag = n;
+    public TaggedDispatcher(int tag) {
+        this.tag = tag;
     }
 
     @Override

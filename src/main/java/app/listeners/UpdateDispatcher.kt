@@ -15,12 +15,11 @@ class UpdateDispatcher(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val b = target
         when (kind) {
             0 -> {
                 val animatedValue = animator.animatedValue
                 val integer = animatedValue as Int
-                val activity = b as SplashActivity
+                val activity = target as SplashActivity
                 // Runs every frame until both the load flag and the ad are set; after that,
                 // stripping the listeners stops further frames from repeating this block.
                 if (activity.isAdLoaded && activity.interstitialAd != null) {

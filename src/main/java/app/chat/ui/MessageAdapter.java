@@ -45,7 +45,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // View type 1 is a sender row and 2 is a receiver row. f() inflates the sender layout only
+        // View type 1 is a sender row and 2 is a receiver row. onCreateViewHolder() inflates the sender layout only
         // for 1, so any other value gets the receiver layout.
         return ((ChatEntity) this.messages.get(position)).isSender ? 1 : 2;
     }
@@ -93,7 +93,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             ChatEntity item = (ChatEntity) obj;
             MessageAdapter adapter = receiverHolder.adapter;
             Markwon renderMarkdown = adapter.markwon;
-            // markwon is only assigned in f(), so binding a receiver row before any holder was
+            // markwon is only assigned in onCreateViewHolder(), so binding a receiver row before any holder was
             // created throws here.
             if (renderMarkdown == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("markwon");
@@ -135,7 +135,7 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         Context context = parent.getContext();
         // The markdown renderer is rebuilt here for each new view holder
         markwon = Markwon.create(context);
-        // Layout choice must match c(): view type 1 is a sender row, and everything else is a
+        // Layout choice must match getItemViewType(): view type 1 is a sender row, and everything else is a
         // receiver row.
         if (viewType == 1) {
             View inflate = inflater.inflate(2131492999, parent, false);
