@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.data.ChatEntity
-import app.image.PromptItemsUpdate
+import app.image.ScrollToLastItem
 import app.image.StyledText
 import app.image.colors
 import app.image.EmptyItem
@@ -24,7 +24,7 @@ object FilePathUtils {
     fun ChatList(modifier: Modifier, chats: List<*>, isLoading: Boolean, onOpen: Function1<Any?, *>, onDownload: Function1<Any?, *>) {
         val listState = rememberLazyListState()
         // A new row scrolls the list to its end.
-        LaunchedEffect(chats.size) { PromptItemsUpdate(chats, listState)(this) }
+        LaunchedEffect(chats.size) { ScrollToLastItem(chats, listState)(this) }
         LazyColumn(modifier, listState) {
             items(chats.filterIsInstance<ChatEntity>()) { chat ->
                 StyledText(chat.message, Modifier.fillMaxWidth().padding(vertical = 6.dp), colors(currentComposer).primaryText, null)

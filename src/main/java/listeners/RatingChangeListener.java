@@ -3,15 +3,15 @@ package listeners;
 import android.app.Activity;
 import android.widget.RatingBar;
 
-import layouts.MainBinding;
+import layouts.DialogRateBinding;
 
 /** Enables the rate dialog's submit button (hideButton2 on the main screen, kind 1) once a star is picked. */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-    public final MainBinding binding;
+    public final DialogRateBinding binding;
     public final Activity activity;
     public final int kind;
 
-    public RatingChangeListener(MainBinding binding, Activity activity, int kind) {
+    public RatingChangeListener(DialogRateBinding binding, Activity activity, int kind) {
         this.binding = binding;
         this.activity = activity;
         this.kind = kind;

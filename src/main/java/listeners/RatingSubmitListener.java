@@ -12,19 +12,19 @@ import com.talsania.chatgpt.R;
 
 import app.prefs.PreferenceEditor;
 
-import layouts.MainBinding;
+import layouts.DialogRateBinding;
 
 /**
  * Submits the rating: marks the app rated ("is_rated"), sends four or five stars to the store page,
  * thanks the user and closes the dialog.
  */
 public final class RatingSubmitListener implements View.OnClickListener {
-    public final MainBinding binding;
+    public final DialogRateBinding binding;
     public final Activity activity;
     public final Dialog dialog;
     public final int kind;
 
-    public RatingSubmitListener(MainBinding binding, Activity activity, Dialog dialog, int kind) {
+    public RatingSubmitListener(DialogRateBinding binding, Activity activity, Dialog dialog, int kind) {
         this.binding = binding;
         this.activity = activity;
         this.dialog = dialog;

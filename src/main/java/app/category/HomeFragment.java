@@ -237,7 +237,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
       // Injection runs only once per instance.
       if (!this.injected) {
          this.injected = true;
-         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.preferencesProvider.get();
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.adManagerProvider.get();
       }
 
    }
@@ -248,7 +248,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
       this.initContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.preferencesProvider.get();
+         AdManager adManager = (AdManager)((ViewModelFactoryBinder)this.generatedComponent()).appComponent.adManagerProvider.get();
       }
 
    }

@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class ChatViewModel(
     @JvmField val dependencies: ChatDataHelper,
     @JvmField val sessionStore: BillingController,
-    @JvmField val purchaseRepository: DelegatingHandler,
+    @JvmField val remoteSource: DelegatingHandler,
     @JvmField val preferencesRepository: PreferencesManager,
     @JvmField val settingsStore: BillingController,
     @JvmField val configHolder: RepositoryHolder,
@@ -57,7 +57,7 @@ class ChatViewModel(
         voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
         voiceEnabledState = voiceEnabledFlow.asStateFlow()
     }
-    @JvmField var draftText: String = ""
+    @JvmField var threadId: String = ""
 
 
     // Theo dõi thay đổi trong database để notify ViewModel
@@ -145,7 +145,7 @@ class ChatViewModel(
 
 
         // The second part carries the fixed purpose value "assistants".
-        val result = ScopeHolder.uploadFile(purchaseRepository,filePart, "assistants".toRequestBody("multipart/form-data".toMediaTypeOrNull()))
+        val result = ScopeHolder.uploadFile(remoteSource,filePart, "assistants".toRequestBody("multipart/form-data".toMediaTypeOrNull()))
 
 
 

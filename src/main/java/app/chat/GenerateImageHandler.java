@@ -97,7 +97,7 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         String revisedPrompt = (imageGenerationResponseDto == null || (data2 = imageGenerationResponseDto.getData()) == null || (imageDataDto2 = data2.get(0)) == null) ? null : imageDataDto2.getRevised_prompt();
         // A chat message is sent only when both the revised prompt and the url are present.
         if (revisedPrompt != null && url != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(viewModel, revisedPrompt, url, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageReplyCoroutine(viewModel, revisedPrompt, url, null));
         }
         ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.getVoiceEnabledState().getValue();
         ImageGenerationState copy = ImageGenerationState.copy$default(ImageGenerationStateVar2, false, false, true, null, null, false, null, null, null, url, 2038);
@@ -111,7 +111,7 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         Intrinsics.checkNotNull(url);
         // The download coroutine runs on Dispatchers.IO, unlike the send above, which passes no
         // dispatcher.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GenerateImageCoroutine(viewModel, url, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageFileCoroutine(viewModel, url, null));
         return Unit.INSTANCE;
     }
 

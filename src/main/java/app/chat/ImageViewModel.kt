@@ -15,7 +15,7 @@ import app.chat.store.ConversationQuery
 import app.data.ChatEntity
 import app.image.DownloadImageAction
 import app.image.GenerateImageAction
-import app.image.GenerationStateUpdater
+import app.image.ImageConversationStarter
 import app.image.ImageGenerationState
 import app.image.OnDownloadClick
 import app.image.OnMicClick
@@ -23,7 +23,7 @@ import app.image.OnTextFieldChange
 import app.image.OnVoiceClick
 import app.image.SendPrompt
 import app.image.SpeechState
-import app.image.UsageReporter
+import app.image.ImageChatSaver
 import app.image.copy
 import app.media.util.AppUtils
 import app.prefs.LocalPreferences
@@ -63,8 +63,8 @@ class ImageViewModel(@JvmField val chatData: ChatDataHelper, @JvmField val conte
     fun onEvent(event: UiEvent) {
         when (event) {
             is SendPrompt -> viewModelScope.launch(Dispatchers.IO) {
-                if (uiState.value.conversation == null) GenerationStateUpdater(this@ImageViewModel).update()
-                UsageReporter(this@ImageViewModel, event.prompt, true, "").report()
+                if (uiState.value.conversation == null) ImageConversationStarter(this@ImageViewModel).start()
+                ImageChatSaver(this@ImageViewModel, event.prompt, true, "").save()
                 GenerateImageAction(this@ImageViewModel, event.prompt)()
             }
             is OnTextFieldChange -> uiState.value = uiState.value.copy(prompt = event.text)

@@ -40,10 +40,10 @@ internal suspend fun ChatViewModel.sendChat(
     }
 
     // An open thread receives the message through the message API instead of a new chat request
-    if (draftText.length > 0) {
+    if (threadId.length > 0) {
         saveChat(model, true, systemPrompt)
-        val client = (purchaseRepository.delegate as ChatDataHelper).primary as ChatApi
-        val reply = client.createMessage(draftText, MessageContent(model))
+        val client = (remoteSource.delegate as ChatDataHelper).primary as ChatApi
+        val reply = client.createMessage(threadId, MessageContent(model))
         // The reply is checked before the message path returns.
         checkNotNull(reply)
         Log.e("TAG", "create message api response: null")

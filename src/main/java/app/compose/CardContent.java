@@ -87,7 +87,7 @@ public final class CardContent implements Function3 {
                 ImageUiKt.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier imageModifier = ComposeHelpersKt.size(emptyModifier, 300);
-                ImageComponent component = RememberImageComponentKt.rememberImageComponent((Function3) GradientSingletons.lambda, composer, 0);
+                ImageComponent component = RememberImageComponentKt.rememberImageComponent((Function3) ShimmerSingletons.lambda, composer, 0);
                 ContentScale contentScale = ContentScale.Companion.getFillWidth();
                 Alignment center = Alignment.Companion.getCenter();
                 ImageOptions imageOptions = ComposeHelpersKt.imageOptions(center, contentScale);

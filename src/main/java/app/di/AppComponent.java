@@ -36,7 +36,7 @@ public final class AppComponent {
 
     public final Provider sharedPrefsProvider;
 
-    public final Provider preferencesProvider;
+    public final Provider adManagerProvider;
 
     public final Provider appDatabaseProvider;
 
@@ -58,7 +58,7 @@ public final class AppComponent {
         self = this;
         this.applicationModule = applicationModule;
         this.sharedPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 1, 0));
-        this.preferencesProvider = DoubleCheck.provider(new BindingProvider(this, 0, 0));
+        this.adManagerProvider = DoubleCheck.provider(new BindingProvider(this, 0, 0));
         this.appDatabaseProvider = DoubleCheck.provider(new BindingProvider(this, 2, 0));
         this.appProvider = DoubleCheck.provider(new BindingProvider(this, 3, 0));
         // The client is resolved lazily, so the order of these fields does not decide the order

@@ -57,7 +57,7 @@ public final class ChatLoader extends SuspendLambda implements Function2<Object,
         } else {
             // Loading runs as a separate coroutine in the view model's scope, so this task returns
             // before it completes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(imageViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadChatsTask(imageViewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(imageViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StartImageConversationTask(imageViewModel, null));
         }
         return Unit.INSTANCE;
     }

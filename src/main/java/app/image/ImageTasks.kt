@@ -3,7 +3,7 @@ package app.image
 import app.chat.ImageViewModel
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that saves a chat row of the image conversation (UsageReporter), launched from Java. */
+/** Coroutine body that saves a chat row of the image conversation (ImageChatSaver), launched from Java. */
 class SaveGeneratedImageTask(
     private val owner: ImageViewModel,
     private val message: String,
@@ -11,13 +11,13 @@ class SaveGeneratedImageTask(
     private val url: String?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = UsageReporter(owner, message, isSender, url ?: "").report()
+    override suspend fun invoke(scope: CoroutineScope) = ImageChatSaver(owner, message, isSender, url ?: "").save()
 }
 
-/** Coroutine body that starts a new image conversation (GenerationStateUpdater), launched from Java. */
-class LoadChatsTask(
+/** Coroutine body that starts a new image conversation (ImageConversationStarter), launched from Java. */
+class StartImageConversationTask(
     private val owner: ImageViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = GenerationStateUpdater(owner).update()
+    override suspend fun invoke(scope: CoroutineScope) = ImageConversationStarter(owner).start()
 }

@@ -137,7 +137,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
                     ChatActivity chatActivity = (ChatActivity) this;
-                    AdManager appManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    AdManager appManager = (AdManager) injector.appComponent.adManagerProvider.get();
                 }
                 return;
             }
@@ -145,7 +145,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
-                    ((LanguageActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    ((LanguageActivity) this).adsManager = (AdManager) injector.appComponent.adManagerProvider.get();
                 }
                 return;
             }
@@ -153,7 +153,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
-                    ((MainActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    ((MainActivity) this).adsManager = (AdManager) injector.appComponent.adManagerProvider.get();
                 }
                 return;
             }
@@ -161,7 +161,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
-                    ((SettingActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    ((SettingActivity) this).adsManager = (AdManager) injector.appComponent.adManagerProvider.get();
                 }
                 return;
             }
@@ -169,7 +169,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                 if (!injected) {
                     injected = true;
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
-                    ((SplashActivity) this).adsManager = (AdManager) injector.appComponent.preferencesProvider.get();
+                    ((SplashActivity) this).adsManager = (AdManager) injector.appComponent.adManagerProvider.get();
                 }
                 return;
             }
@@ -181,7 +181,7 @@ public abstract class InjectingActivity extends AppCompatActivity {
                     AppViewModelModule injector = (AppViewModelModule) generatedComponent();
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this;
                     AppComponent appComponent = injector.appComponent;
-                    subscriptionActivity.adsManager = (AdManager) appComponent.preferencesProvider.get();
+                    subscriptionActivity.adsManager = (AdManager) appComponent.adManagerProvider.get();
                     subscriptionActivity.sharedPrefHelper = (PreferenceEditor) appComponent.sharedPrefsProvider.get();
                 }
             }

@@ -26,7 +26,7 @@ import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import layouts.MainBinding;
+import layouts.DialogRateBinding;
 import listeners.DialogAnimationListener;
 import listeners.RatingChangeListener;
 import listeners.RatingSubmitListener;
@@ -114,7 +114,7 @@ public final class SettingsClickListener implements View.OnClickListener {
       case 4: {
          int tag = SettingActivity.TAG;
          SettingActivity activity = this.activity;
-         MainBinding dialogBinding = MainBinding.inflate(activity.getLayoutInflater());
+         DialogRateBinding dialogBinding = DialogRateBinding.inflate(activity.getLayoutInflater());
          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
          builder.setCancelable(false);
          AlertDialog dialog = builder.create();

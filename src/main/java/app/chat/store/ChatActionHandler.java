@@ -31,7 +31,7 @@ import app.data.AttachmentEntity;
 import app.data.ChatEntity;
 import app.data.ConversationEntity;
 
-import app.listeners.FileExportCoroutine;
+import app.listeners.FileUploadCoroutine;
 
 import kotlin.jvm.functions.Function1;
 
@@ -225,7 +225,7 @@ public final class ChatActionHandler implements Function1 {
                             throw null;
                         }
                         chatBinding5.sendButton.setBackground(ContextCompat.getDrawable(chatActivity, R.drawable.background_blue_rounded_get_started));
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileExportCoroutine(chatActivity, text, originalFile, uploadFile, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FileUploadCoroutine(chatActivity, text, originalFile, uploadFile, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -71,7 +71,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import layouts.MainBinding;
+import layouts.DialogRateBinding;
 
 
 import spans.UpgradeSpan;
@@ -126,7 +126,7 @@ public final class ChatActivity extends InjectingActivity {
      * Shows the full-screen rating dialog.
      */
     public final void showRatingDialog() {
-        MainBinding dialogBinding = MainBinding.inflate(getLayoutInflater());
+        DialogRateBinding dialogBinding = DialogRateBinding.inflate(getLayoutInflater());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
@@ -352,8 +352,8 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                             String threadId = conversationEntity.threadId;
                                                                                                                             if (threadId != null) {
                                                                                                                                 // threadId is copied only when present, so a null
-                                                                                                                                // leaves any existing draftText unchanged.
-                                                                                                                                getViewModel().draftText = threadId;
+                                                                                                                                // leaves any existing threadId unchanged.
+                                                                                                                                getViewModel().threadId = threadId;
                                                                                                                             }
                                                                                                                             getViewModel().latestChatIdLiveData.setValue(conversationEntity.id);
                                                                                                                         }

@@ -9,9 +9,9 @@ import app.data.ConversationEntity
 /**
  * Creates an "image_generation" conversation, reads it back and puts it into the owner's state.
  */
-class GenerationStateUpdater(private val owner: ImageViewModel) {
+class ImageConversationStarter(private val owner: ImageViewModel) {
 
-    suspend fun update() {
+    suspend fun start() {
         val entity = ConversationEntity(
             "image_generation",
             System.currentTimeMillis(),

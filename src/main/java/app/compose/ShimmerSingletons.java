@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * A shared composable wrapper, so that remembering the image component sees a stable lambda
  * identity.
  */
-public abstract class GradientSingletons {
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(548792558, false, GradientStopAppender.INSTANCE);
+public abstract class ShimmerSingletons {
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(548792558, false, ShimmerComponentSetup.INSTANCE);
 }

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Image component setup that adds a shimmer placeholder using the light and grey theme colours.
  */
-public final class GradientStopAppender implements Function3 {
-    public static final GradientStopAppender INSTANCE = new GradientStopAppender();
+public final class ShimmerComponentSetup implements Function3 {
+    public static final ShimmerComponentSetup INSTANCE = new ShimmerComponentSetup();
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

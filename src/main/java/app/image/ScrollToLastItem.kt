@@ -3,7 +3,7 @@ package app.image
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 
-class PromptItemsUpdate(
+class ScrollToLastItem(
     private val items: List<Any?>,
     private val listState: LazyListState,
 ) {

@@ -8,27 +8,27 @@ import app.data.ChatEntity
 /**
  * Inserts a record for the current conversation.
  */
-class UsageReporter(
+class ImageChatSaver(
     private val owner: ImageViewModel,
-    private val key: String,
-    private val enabled: Boolean,
-    private val label: String,
+    private val message: String,
+    private val isSender: Boolean,
+    private val fileName: String,
 ) {
 
     private val tag = ""
 
-    suspend fun report() {
+    suspend fun save() {
         // Nothing is recorded when the state holds no conversation, because the record takes that
-        // conversation's id as its category.
+        // conversation's id.
         val conversation = owner.state.value.conversation ?: return
 
         val entity = ChatEntity(
-            key,
+            message,
             System.currentTimeMillis(),
-            enabled,
+            isSender,
             tag,
             conversation.id,
-            null, label, null, null, null, 0x340,
+            null, fileName, null, null, null, 0x340,
         )
 
         val store = owner.local.chatDao

@@ -1,25 +1,25 @@
 package app.listeners
 
-import callbacks.FileSaveRequest
+import callbacks.FileUploadCollector
 import com.talsania.chatgpt.ui.activity.ChatActivity
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun fileExportCoroutine(activity: ChatActivity, name: String, source: File, destination: File) {
+suspend fun fileUploadCoroutine(activity: ChatActivity, name: String, source: File, destination: File) {
     val viewModel = activity.getViewModel()
     // The file is saved first, under the fixed category "Chat", from where it now lies (source was
     // renamed to destination); its id is passed to the upload collector.
-    val uploadedId = viewModel.saveChat(name, true, "Chat", kind = "file", serverFile = destination)
+    val savedChatId = viewModel.saveChat(name, true, "Chat", kind = "file", serverFile = destination)
     val viewModel2 = activity.getViewModel()
     val result = viewModel2.uploadFile(destination)
     // Every upload result is handled with the same name and saved id.
-    result.collect(FileSaveRequest(activity, name, uploadedId))
+    result.collect(FileUploadCollector(activity, name, savedChatId))
 }
 
-/** fileExportCoroutine as the block Java callers launch (the last argument is the unused continuation). */
-class FileExportCoroutine(
+/** fileUploadCoroutine as the block Java callers launch (the last argument is the unused continuation). */
+class FileUploadCoroutine(
     private val activity: ChatActivity, private val name: String, private val source: File,
     private val destination: File, unused: Any?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fileExportCoroutine(activity, name, source, destination)
+    override suspend fun invoke(scope: CoroutineScope) = fileUploadCoroutine(activity, name, source, destination)
 }

@@ -12,22 +12,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-internal suspend fun ChatViewModel.generateImage(requestText: String) {
+internal suspend fun ChatViewModel.saveImageFile(imageUrl: String) {
     val appUtils = (sessionStore.delegate as ChatDataHelper).secondary as AppUtils
     // Milliseconds timestamp gives each generated file a distinct name, for example
     // ai_img_1700000000000.
     val fileName = "ai_img_${System.currentTimeMillis()}"
     // Image generation and file writing run on the IO dispatcher.
     val result = withContext(Dispatchers.IO) {
-        appUtils.generateImageFile(requestText, app, fileName)
+        appUtils.generateImageFile(imageUrl, app, fileName)
     }
 
     when (result.status) {
-        // On success the prompt and saved file path are passed on; a null file or path does
+        // On success the image url and saved file path are passed on; a null file or path does
         // nothing.
         ResultStatus.SUCCESS -> {
             (result.data as File?)?.absolutePath?.let { filePath ->
-                dependencies.queryAwait(requestText, filePath)
+                dependencies.queryAwait(imageUrl, filePath)
             }
         }
         // Only the error and loading statuses update imageDownloadingStatus here.
@@ -45,6 +45,6 @@ internal suspend fun ChatViewModel.generateImage(requestText: String) {
 }
 
 /** The block Java callers launch (the last argument is the unused continuation). */
-class GenerateImageCoroutine(private val viewModel: ChatViewModel, private val url: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.generateImage(url)
+class SaveImageFileCoroutine(private val viewModel: ChatViewModel, private val url: String, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.saveImageFile(url)
 }

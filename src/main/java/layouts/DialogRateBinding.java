@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.talsania.chatgpt.R;
 
 /** View binding of dialog_rate (the rate dialog). */
-public final class MainBinding {
+public final class DialogRateBinding {
     public final ConstraintLayout root;
     public final ImageView closeButton;
     public final AppCompatButton hideButton1;
@@ -20,7 +20,7 @@ public final class MainBinding {
     public final RatingBar ratingBar;
     public final LottieAnimationView animationView;
 
-    private MainBinding(ConstraintLayout root) {
+    private DialogRateBinding(ConstraintLayout root) {
         this.root = root;
         this.closeButton = root.findViewById(R.id.closeButton);
         this.hideButton1 = root.findViewById(R.id.hideButton1);
@@ -30,7 +30,7 @@ public final class MainBinding {
         this.animationView = root.findViewById(R.id.animationView);
     }
 
-    public static MainBinding inflate(LayoutInflater inflater) {
-        return new MainBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_rate, null, false));
+    public static DialogRateBinding inflate(LayoutInflater inflater) {
+        return new DialogRateBinding((ConstraintLayout) inflater.inflate(R.layout.dialog_rate, null, false));
     }
 }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
  * Collects the upload of a document: once uploaded, the text goes to the conversation's assistant
  * thread (when it has one); the list reloads and the progress hides; a failure shows a toast.
  */
-class FileSaveRequest(private val activity: ChatActivity, private val name: String, private val savedId: Long?) : FlowCollector<UiResult> {
+class FileUploadCollector(private val activity: ChatActivity, private val name: String, private val savedId: Long?) : FlowCollector<UiResult> {
     override suspend fun emit(value: UiResult) {
         if (value.status == ResultStatus.LOADING) return
         val viewModel = activity.getViewModel()
-        if (value.status == ResultStatus.SUCCESS && viewModel.draftText.isNotEmpty()) {
-            val api = (viewModel.purchaseRepository.delegate as ChatDataHelper).primary as ChatApi
-            runCatching { api.createMessage(viewModel.draftText, MessageContent(name)) }
+        if (value.status == ResultStatus.SUCCESS && viewModel.threadId.isNotEmpty()) {
+            val api = (viewModel.remoteSource.delegate as ChatDataHelper).primary as ChatApi
+            runCatching { api.createMessage(viewModel.threadId, MessageContent(name)) }
         }
         withContext(Dispatchers.Main) {
             activity.binding.animationView.visibility = View.GONE
