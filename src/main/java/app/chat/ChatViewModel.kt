@@ -39,11 +39,11 @@ class ChatViewModel(
     val tag = "ChatViewModel"
 
 
-    val voiceEnabledFlow: MutableStateFlow<ImageGenerationState>
-    val voiceEnabledState: StateFlow<ImageGenerationState>
+    val imageStateFlow: MutableStateFlow<ImageGenerationState>
+    val imageState: StateFlow<ImageGenerationState>
     // LiveData để observe latest chat id
-    private val _latestChatIdLiveData = MutableLiveData<Long?>()
-    @JvmField val latestChatIdLiveData: MutableLiveData<Long?> = _latestChatIdLiveData
+    private val _conversationIdLiveData = MutableLiveData<Long?>()
+    @JvmField val conversationIdLiveData: MutableLiveData<Long?> = _conversationIdLiveData
 
 
     private val _stateLiveData = MutableLiveData<Any>();
@@ -54,8 +54,8 @@ class ChatViewModel(
     init {
         // Voice is treated as enabled when the preference has never been written.
         val pref = ScopeHolder.preferences(dependencies).getBoolean("is_voice_enabled", true)
-        voiceEnabledFlow = MutableStateFlow(ImageGenerationState(pref))
-        voiceEnabledState = voiceEnabledFlow.asStateFlow()
+        imageStateFlow = MutableStateFlow(ImageGenerationState(pref))
+        imageState = imageStateFlow.asStateFlow()
     }
     @JvmField var threadId: String = ""
 
@@ -87,13 +87,13 @@ class ChatViewModel(
         serverFile: File? = null,
     ): Long? {
         // Đảm bảo có latest chat id
-        val chatId = latestChatIdLiveData.value ?: ScopeHolder.insertConversation(
+        val chatId = conversationIdLiveData.value ?: ScopeHolder.insertConversation(
             dependencies,ConversationEntity(
                 if (isImage) "image_generation" else "normal",
                 System.currentTimeMillis()
             )
         ).also { newId ->
-            _latestChatIdLiveData.postValue(newId)
+            _conversationIdLiveData.postValue(newId)
         }
 
         // Insert attachment nếu cần

@@ -23,15 +23,15 @@ internal suspend fun ChatViewModel.downloadImage(
     // other statuses leave it unchanged.
     when (result.status) {
         ResultStatus.SUCCESS -> {
-            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.SUCCESS)
+            imageStateFlow.value = imageState.value.copy(imageDownloadingStatus = ImageDownloadStatus.SUCCESS)
         }
         ResultStatus.ERROR -> {
-            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
+            imageStateFlow.value = imageState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
             AppLogger.log(tag, "downloadAndSaveImage: ${result.message}")
         }
         ResultStatus.LOADING -> {
             AppLogger.log(tag, "downloadAndSaveImage: Loading")
-            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
+            imageStateFlow.value = imageState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
         }
         else -> {
         }

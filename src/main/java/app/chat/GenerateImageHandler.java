@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each incoming UiResult to an update of the image generation state exposed by
- * voiceEnabledFlow.
+ * imageStateFlow.
  */
 public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatViewModel repo;
@@ -70,19 +70,19 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
                 AppLogger.log(viewModel.getTag(), "generateImage: Loading");
                 // Loading copies the current state with the flags shown and an empty string in
                 // that slot.
-                ImageGenerationState loadingState = ImageGenerationState.copy$default((ImageGenerationState) viewModel.getVoiceEnabledState().getValue(), true, false, false, null, null, false, null, "", null, null, 3830);
-                MutableStateFlow stateFlow = viewModel.getVoiceEnabledFlow();
+                ImageGenerationState loadingState = ImageGenerationState.copy$default((ImageGenerationState) viewModel.getImageState().getValue(), true, false, false, null, null, false, null, "", null, null, 3830);
+                MutableStateFlow stateFlow = viewModel.getImageStateFlow();
                 stateFlow.getClass();
                 stateFlow.setValue(loadingState);
                 return Unit.INSTANCE;
             }
             String message = uiResult.getError();
             AppLogger.log(viewModel.getTag(), "generateImage: " + message);
-            ImageGenerationState currentState = (ImageGenerationState) viewModel.getVoiceEnabledState().getValue();
+            ImageGenerationState currentState = (ImageGenerationState) viewModel.getImageState().getValue();
             // A null message is stored as the text "null".
             String valueOf = String.valueOf(message);
             ImageGenerationState errorState = ImageGenerationState.copy$default(currentState, false, false, true, null, null, false, valueOf, null, null, null, 3958);
-            MutableStateFlow stateFlow2 = viewModel.getVoiceEnabledFlow();
+            MutableStateFlow stateFlow2 = viewModel.getImageStateFlow();
             stateFlow2.getClass();
             stateFlow2.setValue(errorState);
             return Unit.INSTANCE;
@@ -99,9 +99,9 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         if (revisedPrompt != null && url != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageReplyCoroutine(viewModel, revisedPrompt, url, null));
         }
-        ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.getVoiceEnabledState().getValue();
+        ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.getImageState().getValue();
         ImageGenerationState copy = ImageGenerationState.copy$default(ImageGenerationStateVar2, false, false, true, null, null, false, null, null, null, url, 2038);
-        MutableStateFlow stateFlow3 = viewModel.getVoiceEnabledFlow();
+        MutableStateFlow stateFlow3 = viewModel.getImageStateFlow();
         stateFlow3.getClass();
         stateFlow3.setValue(copy);
         // A missing url leaves the published state without an image and starts no download.

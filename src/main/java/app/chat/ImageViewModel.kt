@@ -117,7 +117,7 @@ class ImageViewModel(@JvmField val chatData: ChatDataHelper, @JvmField val conte
 
     /** The cached copy's path replaces the remote url in the chat row. */
     suspend fun saveImagePath(url: String, path: String) {
-        chatData.queryAwait(url, path)
+        chatData.updateChatFileName(url, path)
         loadChats()
     }
 

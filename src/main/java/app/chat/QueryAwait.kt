@@ -6,11 +6,10 @@ import app.chat.store.ChatDataHelper
 import app.prefs.LocalPreferences
 
 /**
- * ChatDataHelper.queryAwait (chat repository, kind 7): runs ChatActionHandler 4
- * ("update tbl_chat set fileName=? where fileName=?") with key as the new and value as the old
- * file name, suspending until the write is done.
+ * ChatDataHelper.updateChatFileName (chat repository, kind 7): runs ChatActionHandler 4
+ * ("update tbl_chat set fileName=? where fileName=?"), suspending until the write is done.
  */
-internal suspend fun ChatDataHelper.queryAwait(value: String, key: String) {
+internal suspend fun ChatDataHelper.updateChatFileName(oldFileName: String, newFileName: String) {
     val dao = (primary as LocalPreferences).chatDao
-    performSuspending(dao.database, false, true) { ChatActionHandler(4, key, value).invoke(it) }
+    performSuspending(dao.database, false, true) { ChatActionHandler(4, newFileName, oldFileName).invoke(it) }
 }

@@ -27,17 +27,17 @@ internal suspend fun ChatViewModel.saveImageFile(imageUrl: String) {
         // nothing.
         ResultStatus.SUCCESS -> {
             (result.data as File?)?.absolutePath?.let { filePath ->
-                dependencies.queryAwait(imageUrl, filePath)
+                dependencies.updateChatFileName(imageUrl, filePath)
             }
         }
         // Only the error and loading statuses update imageDownloadingStatus here.
         ResultStatus.ERROR -> {
-            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
+            imageStateFlow.value = imageState.value.copy(imageDownloadingStatus = ImageDownloadStatus.ERROR)
             AppLogger.log(tag, "downloadAndSaveImage: ${result.message}")
         }
         ResultStatus.LOADING -> {
             AppLogger.log(tag, "downloadAndSaveImage: Loading")
-            voiceEnabledFlow.value = voiceEnabledState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
+            imageStateFlow.value = imageState.value.copy(imageDownloadingStatus =ImageDownloadStatus.LOADING)
         }
         else -> {
         }

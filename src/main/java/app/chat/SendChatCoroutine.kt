@@ -19,7 +19,7 @@ internal suspend fun ChatViewModel.sendChat(
 ) {
     // The conversation type lookup runs on IO before deciding which request path to take.
     val shouldUseImageGeneration = withContext(Dispatchers.IO) {
-        readImageUsage()
+        isImageConversation()
     }
 
     if (shouldUseImageGeneration) {

@@ -37,22 +37,22 @@ public final class ProviderFactory implements Function0<Object> {
         switch (providerId) {
             case 0:
                 // REST client for the OpenAI API
-                OkHttpClient.Builder delayedNavigation = new OkHttpClient.Builder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // Connecting may take up to 2 minutes. Reads and writes each time out after 60
                 // seconds.
-                delayedNavigation.connectTimeout(2L, TimeUnit.MINUTES);
+                clientBuilder.connectTimeout(2L, TimeUnit.MINUTES);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                delayedNavigation.readTimeout(60L, timeUnit);
-                delayedNavigation.writeTimeout(60L, timeUnit);
+                clientBuilder.readTimeout(60L, timeUnit);
+                clientBuilder.writeTimeout(60L, timeUnit);
 
                 HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
                 loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-                delayedNavigation.addInterceptor(loggingInterceptor);
+                clientBuilder.addInterceptor(loggingInterceptor);
 
                 AuthInterceptor authInterceptor = new AuthInterceptor();
-                delayedNavigation.addInterceptor(authInterceptor);
+                clientBuilder.addInterceptor(authInterceptor);
 
-                OkHttpClient httpClient = delayedNavigation.build();
+                OkHttpClient httpClient = clientBuilder.build();
 
                 Gson jsonMapper = new Gson();
 

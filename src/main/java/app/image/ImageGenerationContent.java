@@ -54,14 +54,14 @@ public final class ImageGenerationContent implements Function3 {
     public final State state;
     public final Context context;
     public final ImageViewModel viewModel;
-    public final ActivityResultLauncher speechLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final State chats;
 
-    public ImageGenerationContent(State state, Context context, ImageViewModel viewModel, ActivityResultLauncher speechLauncher, State chats) {
+    public ImageGenerationContent(State state, Context context, ImageViewModel viewModel, ActivityResultLauncher permissionLauncher, State chats) {
         this.state = state;
         this.context = context;
         this.viewModel = viewModel;
-        this.speechLauncher = speechLauncher;
+        this.permissionLauncher = permissionLauncher;
         this.chats = chats;
     }
 
@@ -199,11 +199,11 @@ public final class ImageGenerationContent implements Function3 {
             // The bitwise | evaluates every changed() call, so each input's slot is always
             // updated; a short-circuit || would skip slots and break later comparisons.
             boolean viewModelChanged = stateChanged | composer.changedInstance(viewModel);
-            ActivityResultLauncher speechLauncher = this.speechLauncher;
-            boolean launcherChanged = viewModelChanged | composer.changedInstance(speechLauncher);
+            ActivityResultLauncher permissionLauncher = this.permissionLauncher;
+            boolean launcherChanged = viewModelChanged | composer.changedInstance(permissionLauncher);
             Object permissionCallback = composer.rememberedValue();
             if (launcherChanged || permissionCallback == empty) {
-                permissionCallback = new StoragePermissionLauncher(state, viewModel, speechLauncher);
+                permissionCallback = new StoragePermissionLauncher(state, viewModel, permissionLauncher);
                 composer.updateRememberedValue(permissionCallback);
             }
             Function1 onPermission = (Function1) permissionCallback;

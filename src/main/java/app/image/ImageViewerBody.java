@@ -39,18 +39,18 @@ import app.compose.DelegatingCallback;
 import action.PromptAction;
 
 /**
- * Screen body laid out as a box that holds a tinted top icon and a column with the prompt and a
+ * Screen body laid out as a box that holds a tinted top icon and a column with the image and a
  * row of two square buttons.
  */
 public final class ImageViewerBody implements Function3 {
-    public final Function0 $onDownloadClick;
-    public final String $prompt;
+    public final Function0 $onCloseClick;
+    public final String $imageUrl;
     public final Context $context;
     public final ImageViewModel $viewModel;
 
-    public ImageViewerBody(Function0 onDownloadClick, String prompt, Context context, ImageViewModel viewModel) {
-        this.$onDownloadClick = onDownloadClick;
-        this.$prompt = prompt;
+    public ImageViewerBody(Function0 onCloseClick, String imageUrl, Context context, ImageViewModel viewModel) {
+        this.$onCloseClick = onCloseClick;
+        this.$imageUrl = imageUrl;
         this.$context = context;
         this.$viewModel = viewModel;
     }
@@ -110,14 +110,14 @@ public final class ImageViewerBody implements Function3 {
             Modifier topIconBackground = ComposeHelpersKt.background(ImageUiKt.paddingEach(modifier,
                     0.0F, topOffset, topOffset, 0.0F), ImageUiKt.colors(composer).card, RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(1521137134);
-            Function0 onDownloadClick = this.$onDownloadClick;
-            boolean callbackChanged = composer.changed(onDownloadClick);
+            Function0 onCloseClick = this.$onCloseClick;
+            boolean callbackChanged = composer.changed(onCloseClick);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The callback is rebuilt only when onDownloadClick changed or nothing is stored yet,
+            // The callback is rebuilt only when onCloseClick changed or nothing is stored yet,
             // so the clickable keeps a stable instance.
             if (callbackChanged || remembered == empty) {
-                remembered = new DelegatingCallback(5, onDownloadClick);
+                remembered = new DelegatingCallback(5, onCloseClick);
                 composer.updateRememberedValue(remembered);
             }
             Function0 topIconClick = (Function0) remembered;
@@ -155,8 +155,8 @@ public final class ImageViewerBody implements Function3 {
                 composer.apply(columnHash, setHash);
             }
             ImageUiKt.set(composer, columnMaterialized, setModifier);
-            String prompt = this.$prompt;
-            ImageUiKt.ZoomableImage(prompt, composer, 0);
+            String imageUrl = this.$imageUrl;
+            ImageUiKt.ZoomableImage(imageUrl, composer, 0);
             // Only the top padding of 40 is set; mask 13 defaults the other three sides.
             Modifier rowModifier = SizeKt.fillMaxWidth(ImageUiKt.paddingEach(modifier, 0.0F, 40, 0.0F, 0.0F), 1.0f);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 6);
@@ -189,12 +189,12 @@ public final class ImageViewerBody implements Function3 {
                     leftBorderShape);
             composer.startReplaceGroup(244136520);
             Context context = this.$context;
-            // The left action captures context and prompt, so a change in either one produces a
+            // The left action captures context and the image url, so a change in either one produces a
             // new action.
-            boolean leftChanged = composer.changedInstance(context) | composer.changed(prompt);
+            boolean leftChanged = composer.changedInstance(context) | composer.changed(imageUrl);
             Object leftRemembered = composer.rememberedValue();
             if (leftChanged || leftRemembered == empty) {
-                leftRemembered = new PromptAction(4, context, prompt);
+                leftRemembered = new PromptAction(4, context, imageUrl);
                 composer.updateRememberedValue(leftRemembered);
             }
             Function0 leftClick = (Function0) leftRemembered;
@@ -211,11 +211,11 @@ public final class ImageViewerBody implements Function3 {
                     ImageUiKt.colors(composer).card, ComposeHelpersKt.rounded(iconPadding)), buttonSize);
             composer.startReplaceGroup(244158566);
             ImageViewModel imageViewModel = this.$viewModel;
-            // The right action is rebuilt when the view model or the prompt changes.
-            boolean rightChanged = composer.changedInstance(imageViewModel) | composer.changed(prompt);
+            // The right action is rebuilt when the view model or the image url changes.
+            boolean rightChanged = composer.changedInstance(imageViewModel) | composer.changed(imageUrl);
             Object rightRemembered = composer.rememberedValue();
             if (rightChanged || rightRemembered == empty) {
-                rightRemembered = new PromptAction(5, imageViewModel, prompt);
+                rightRemembered = new PromptAction(5, imageViewModel, imageUrl);
                 composer.updateRememberedValue(rightRemembered);
             }
             Function0 rightClick = (Function0) rightRemembered;

@@ -16,7 +16,7 @@ private val loadLock = Mutex()
 class ChatLoadCoroutine(private val activity: ChatActivity, unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = loadLock.withLock {
         val viewModel = activity.getViewModel()
-        val chatId = viewModel.latestChatIdLiveData.value ?: return@withLock
+        val chatId = viewModel.conversationIdLiveData.value ?: return@withLock
         @Suppress("UNCHECKED_CAST")
         val chats = performSuspending(ScopeHolder.database(viewModel.dependencies), true, false, ConversationQuery(chatId, 2)) as List<ChatEntity>
         val adapter = activity.adapter

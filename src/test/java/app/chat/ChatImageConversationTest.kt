@@ -31,13 +31,13 @@ class ChatImageConversationTest {
         val vm = BindingProvider(app.component, 0, 1).get() as ChatViewModel
         val db = ScopeHolder.database(vm.dependencies)
         val id = runBlocking { ScopeHolder.insertConversation(vm.dependencies, ConversationEntity("image_generation", 1L)) }
-        vm.latestChatIdLiveData.value = id
+        vm.conversationIdLiveData.value = id
         runBlocking { SendChatCoroutine(vm, "a blue whale", "", emptyList(), null).invoke(this) }
         @Suppress("UNCHECKED_CAST")
         fun chats() = runBlocking { performSuspending(db, true, false, ConversationQuery(id, 2)) as List<ChatEntity> }
         repeat(400) {
             shadowOf(getMainLooper()).idle()
-            val url = vm.voiceEnabledState.value.image
+            val url = vm.imageState.value.image
             val reply = chats().getOrNull(1)
             if (url != null && reply != null) {
                 assertTrue(url, url.startsWith(ProviderFactory.baseUrl + "v1/images/"))
@@ -59,7 +59,7 @@ class ChatImageConversationTest {
         @Suppress("UNCHECKED_CAST")
         val handler = GenerateImageHandler(vm, null) as suspend (UiResult) -> Unit
         runBlocking { handler(UiResult(ResultStatus.SUCCESS, ImageGenerationResponseDto(1L, listOf(ImageDataDto(null, "a cat"))))) }
-        assertNull(vm.voiceEnabledState.value.image)
-        assertTrue(vm.voiceEnabledState.value.isTextFieldEnabled)
+        assertNull(vm.imageState.value.image)
+        assertTrue(vm.imageState.value.isTextFieldEnabled)
     }
 }

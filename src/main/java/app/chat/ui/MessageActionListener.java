@@ -18,6 +18,6 @@ public final class MessageActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.deleteCallback.invoke(variant == 0, item.message);
+        adapter.messageActionCallback.invoke(variant == 0, item.message);
     }
 }

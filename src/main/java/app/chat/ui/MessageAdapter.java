@@ -26,13 +26,13 @@ import kotlin.text.StringsKt;
  */
 public final class MessageAdapter extends RecyclerView.Adapter {
     public Markwon markwon;
-    public final Function2 deleteCallback;
+    public final Function2 messageActionCallback;
     public final Function1 itemClickHandler;
     public final ArrayList messages;
 
-    public MessageAdapter(ArrayList arrayList, ChatActionHandler deleteCallback, Function1 itemClickCallback) {
+    public MessageAdapter(ArrayList arrayList, ChatActionHandler messageActionCallback, Function1 itemClickCallback) {
         this.messages = arrayList;
-        this.deleteCallback = deleteCallback;
+        this.messageActionCallback = messageActionCallback;
         this.itemClickHandler = itemClickCallback;
     }
 

@@ -346,7 +346,7 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                         // below, so the value set for an existing
                                                                                                                         // conversation reaches this screen once it is
                                                                                                                         // started.
-                                                                                                                        getViewModel().latestChatIdLiveData.observe(this, new LiveDataObserver(0, new ChatStateCallback(this, 0)));
+                                                                                                                        getViewModel().conversationIdLiveData.observe(this, new LiveDataObserver(0, new ChatStateCallback(this, 0)));
                                                                                                                         ConversationEntity conversationEntity = this.conversation;
                                                                                                                         if (conversationEntity != null) {
                                                                                                                             String threadId = conversationEntity.threadId;
@@ -355,7 +355,7 @@ public final class ChatActivity extends InjectingActivity {
                                                                                                                                 // leaves any existing threadId unchanged.
                                                                                                                                 getViewModel().threadId = threadId;
                                                                                                                             }
-                                                                                                                            getViewModel().latestChatIdLiveData.setValue(conversationEntity.id);
+                                                                                                                            getViewModel().conversationIdLiveData.setValue(conversationEntity.id);
                                                                                                                         }
 
                                                                                                                         PreferenceEditor preferenceEditor = getViewModel().preferencesRepository.localPreferences.preferenceEditor;

@@ -97,7 +97,7 @@ public class ChatActivityTest {
         ChatActivity activity = send(3, "");
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getViewModel().latestChatIdLiveData.getValue());
+        assertNull(activity.getViewModel().conversationIdLiveData.getValue());
         assertTrue(activity.adapter.messages.isEmpty());
         assertEquals(3, prefs().getInt("user_coins", 0));
     }

@@ -5,9 +5,9 @@ import app.data.ConversationEntity
 import androidx.room.util.performSuspending
 import app.prefs.LocalPreferences
 
-internal suspend fun ChatViewModel.readImageUsage(): Boolean {
+internal suspend fun ChatViewModel.isImageConversation(): Boolean {
     // With no latest chat id no query runs and the result is false.
-    val chatId = latestChatIdLiveData.value as Long?
+    val chatId = conversationIdLiveData.value as Long?
     val chat = chatId?.let {
         val dependency = (dependencies.primary as LocalPreferences).chatDao
         performSuspending(dependency.database, true, false, ConversationQuery(it, 3))
