@@ -36,7 +36,7 @@ object ScopeHolder {
         insert(deps, ChatActionHandler(2, local(deps).chatDao, entity))
 
     suspend fun insertAttachment(deps: ChatDataHelper, entity: AttachmentEntity): Long =
-        insert(deps, ChatActionHandler(0, local(deps).conversationDao, entity))
+        insert(deps, ChatActionHandler(0, local(deps).attachmentDao, entity))
 
     /** v1/files through the remote source: LOADING, then SUCCESS with the response or ERROR. */
     fun uploadFile(repo: DelegatingHandler, part: MultipartBody.Part, purpose: RequestBody): Flow<UiResult> = flow {

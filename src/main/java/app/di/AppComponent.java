@@ -102,12 +102,12 @@ public final class AppComponent {
         Preconditions.checkNotNullFromProvides(fileEmbeddingDao);
         AppDatabase database2 = (AppDatabase) appDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database2, "appDatabase");
-        MultiServiceHolder conversationDao = database2.conversationDao();
-        Preconditions.checkNotNullFromProvides(conversationDao);
+        MultiServiceHolder attachmentDao = database2.attachmentDao();
+        Preconditions.checkNotNullFromProvides(attachmentDao);
         AppDatabase database3 = (AppDatabase) appDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database3, "appDatabase");
-        ChatDataHelper attachmentDao = database3.attachmentDao();
-        Preconditions.checkNotNullFromProvides(attachmentDao);
+        ChatDataHelper categoryInsertDao = database3.categoryInsertDao();
+        Preconditions.checkNotNullFromProvides(categoryInsertDao);
         AppDatabase database4 = (AppDatabase) appDatabaseProvider.get();
         Intrinsics.checkNotNullParameter(database4, "appDatabase");
         CategoryDao categoryDao = database4.categoryDao();
@@ -116,7 +116,7 @@ public final class AppComponent {
         // The editor is fetched first but checked only here, after the DAOs are resolved.
         Intrinsics.checkNotNullParameter(editor, "sharedPrefHelper");
         Intrinsics.checkNotNullParameter(app, "app");
-        return new LocalPreferences(conversationDao, attachmentDao, chatDao, fileEmbeddingDao, app, categoryDao, editor);
+        return new LocalPreferences(attachmentDao, categoryInsertDao, chatDao, fileEmbeddingDao, app, categoryDao, editor);
     }
 
     /**

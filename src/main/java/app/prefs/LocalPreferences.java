@@ -12,17 +12,17 @@ import store.FileEmbeddingDao;
  * The local data source: the database's DAOs, the application and the preferences file.
  */
 public final class LocalPreferences {
-    public final MultiServiceHolder conversationDao;
-    public final ChatDataHelper attachmentDao;
+    public final MultiServiceHolder attachmentDao;
+    public final ChatDataHelper categoryInsertDao;
     public final ConversationRepository chatDao;
     public final FileEmbeddingDao fileEmbeddingDao;
     public final MyApp app;
     public final CategoryDao categoryDao;
     public final PreferenceEditor preferenceEditor;
 
-    public LocalPreferences(MultiServiceHolder conversationDao, ChatDataHelper attachmentDao, ConversationRepository chatDao, FileEmbeddingDao fileEmbeddingDao, MyApp app, CategoryDao categoryDao, PreferenceEditor preferenceEditor) {
-        this.conversationDao = conversationDao;
+    public LocalPreferences(MultiServiceHolder attachmentDao, ChatDataHelper categoryInsertDao, ConversationRepository chatDao, FileEmbeddingDao fileEmbeddingDao, MyApp app, CategoryDao categoryDao, PreferenceEditor preferenceEditor) {
         this.attachmentDao = attachmentDao;
+        this.categoryInsertDao = categoryInsertDao;
         this.chatDao = chatDao;
         this.fileEmbeddingDao = fileEmbeddingDao;
         this.app = app;

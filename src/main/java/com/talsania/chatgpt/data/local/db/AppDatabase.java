@@ -14,9 +14,9 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract MultiServiceHolder conversationDao();
+    public abstract MultiServiceHolder attachmentDao();
 
-    public abstract ChatDataHelper attachmentDao();
+    public abstract ChatDataHelper categoryInsertDao();
 
     public abstract CategoryDao categoryDao();
 

@@ -88,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MultiServiceHolder conversationDao() {
+  public final MultiServiceHolder attachmentDao() {
     // Double-checked lazy creation: the volatile read avoids locking once the instance exists, and
     // the second check under the lock keeps two threads from building two instances.
     if (_multiServiceHolder != null) {
@@ -104,7 +104,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ChatDataHelper attachmentDao() {
+  public final ChatDataHelper categoryInsertDao() {
     if (_chatDataHelper != null) {
       return _chatDataHelper;
     } else {
