@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; every field defaults to null, so an empty instance is constructible and keeps its
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
  */
 @Keep
 data class ChatRequest(
-    @JsonName("messages")
+    @SerializedName("messages")
     val messages: List<MessagesItem?>? = null,
 
-    @JsonName("model")
+    @SerializedName("model")
     val model: String? = null
 )

@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Chat reply; all fields nullable with null defaults, so absent JSON keys leave them null.
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 data class ChatResponse(
 
-    @JsonName("created")
+    @SerializedName("created")
     val created: Int? = null,
 
-    @JsonName("usage")
+    @SerializedName("usage")
     val usage: UsageChat? = null,
 
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonName("choices")
+    @SerializedName("choices")
     val choices: List<ChoicesChatItem?>? = null,
 
-    @JsonName("object")
+    @SerializedName("object")
     val objectt: String? = null
 )

@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One reply choice; index, finish reason and message may each be missing and stay null.
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 data class ChoicesChatItem(
 
-    @JsonName("finish_reason")
+    @SerializedName("finish_reason")
     val finishReason: String? = null,
 
-    @JsonName("index")
+    @SerializedName("index")
     val index: Int? = null,
 
-    @JsonName("message")
+    @SerializedName("message")
     val message: MessageChat? = null
 )

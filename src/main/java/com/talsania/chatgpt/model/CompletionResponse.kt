@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Completion reply; every field nullable and null by default. The JSON key object maps to objectt
@@ -10,21 +10,21 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 data class CompletionResponse(
 
-    @JsonName("created")
+    @SerializedName("created")
     val created: Int? = null,
 
-    @JsonName("usage")
+    @SerializedName("usage")
     val usage: UsageChat? = null,
 
-    @JsonName("model")
+    @SerializedName("model")
     val model: String? = null,
 
-    @JsonName("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @JsonName("choices")
+    @SerializedName("choices")
     val choices: List<ChoicesChatItem?>? = null,
 
-    @JsonName("object")
+    @SerializedName("object")
     val objectt: String? = null
 )

@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outgoing message in a request list; role and content default to null.
@@ -9,9 +9,9 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 data class MessagesItem(
 
-    @JsonName("role")
+    @SerializedName("role")
     val role: String? = null,
 
-    @JsonName("content")
+    @SerializedName("content")
     val content: String? = null
 )

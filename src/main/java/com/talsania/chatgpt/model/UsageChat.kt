@@ -1,7 +1,7 @@
 package com.talsania.chatgpt.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token counts from a chat reply; each stays null when the key is absent.
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as JsonName
 @Keep
 data class UsageChat(
 
-    @JsonName("completion_tokens")
+    @SerializedName("completion_tokens")
     val completionTokens: Int? = null,
 
-    @JsonName("prompt_tokens")
+    @SerializedName("prompt_tokens")
     val promptTokens: Int? = null,
 
-    @JsonName("total_tokens")
+    @SerializedName("total_tokens")
     val totalTokens: Int? = null
 )

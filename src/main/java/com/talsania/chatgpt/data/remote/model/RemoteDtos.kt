@@ -1,45 +1,45 @@
 package com.talsania.chatgpt.data.remote.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /** Body of POST v1/chat/completions. */
 @Keep
 data class ChatRequestDto(
-    @JsonName("model") val model: String,
-    @JsonName("messages") val message: List<MessagesItemDto>
+    @SerializedName("model") val model: String,
+    @SerializedName("messages") val message: List<MessagesItemDto>
 )
 
 /** One message of a chat request: role "user" or "assistant". */
 @Keep
-data class MessagesItemDto(@JsonName("role") val role: String, @JsonName("content") val content: String)
+data class MessagesItemDto(@SerializedName("role") val role: String, @SerializedName("content") val content: String)
 
 /** Body of POST v1/images/generations. */
 @Keep
-data class ImageGenerationRequestDto(@JsonName("prompt") val prompt: String)
+data class ImageGenerationRequestDto(@SerializedName("prompt") val prompt: String)
 
 /** Reply of POST v1/images/generations. */
 @Keep
 data class ImageGenerationResponseDto(
-    @JsonName("created") val created: Long? = null,
-    @JsonName("data") val data: List<ImageDataDto>? = null
+    @SerializedName("created") val created: Long? = null,
+    @SerializedName("data") val data: List<ImageDataDto>? = null
 )
 
 @Keep
-data class ImageDataDto(@JsonName("url") val url: String? = null, @JsonName("revised_prompt") val revised_prompt: String? = null)
+data class ImageDataDto(@SerializedName("url") val url: String? = null, @SerializedName("revised_prompt") val revised_prompt: String? = null)
 
 /** Reply of POST v1/files. */
 @Keep
 data class FileUploadResponseDto(
-    @JsonName("id") val id: String? = null,
-    @JsonName("filename") val filename: String? = null,
-    @JsonName("purpose") val purpose: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("filename") val filename: String? = null,
+    @SerializedName("purpose") val purpose: String? = null
 )
 
 /** Reply of POST v1/threads/{id}/messages. */
 @Keep
 data class ThreadMessageDto(
-    @JsonName("id") val id: String? = null,
-    @JsonName("thread_id") val threadId: String? = null,
-    @JsonName("role") val role: String? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("thread_id") val threadId: String? = null,
+    @SerializedName("role") val role: String? = null
 )
