@@ -80,8 +80,8 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
             AppLogger.log(viewModel.getTag(), "generateImage: " + message);
             ImageGenerationState currentState = (ImageGenerationState) viewModel.getImageState().getValue();
             // A null message is stored as the text "null".
-            String valueOf = String.valueOf(message);
-            ImageGenerationState errorState = ImageGenerationState.copy$default(currentState, false, false, true, null, null, false, valueOf, null, null, null, 3958);
+            String errorText = String.valueOf(message);
+            ImageGenerationState errorState = ImageGenerationState.copy$default(currentState, false, false, true, null, null, false, errorText, null, null, null, 3958);
             MutableStateFlow stateFlow2 = viewModel.getImageStateFlow();
             stateFlow2.getClass();
             stateFlow2.setValue(errorState);
@@ -99,11 +99,11 @@ public final class GenerateImageHandler extends kotlin.coroutines.jvm.internal.S
         if (revisedPrompt != null && url != null) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageReplyCoroutine(viewModel, revisedPrompt, url, null));
         }
-        ImageGenerationState ImageGenerationStateVar2 = (ImageGenerationState) viewModel.getImageState().getValue();
-        ImageGenerationState copy = ImageGenerationState.copy$default(ImageGenerationStateVar2, false, false, true, null, null, false, null, null, null, url, 2038);
+        ImageGenerationState previousState = (ImageGenerationState) viewModel.getImageState().getValue();
+        ImageGenerationState successState = ImageGenerationState.copy$default(previousState, false, false, true, null, null, false, null, null, null, url, 2038);
         MutableStateFlow stateFlow3 = viewModel.getImageStateFlow();
         stateFlow3.getClass();
-        stateFlow3.setValue(copy);
+        stateFlow3.setValue(successState);
         // A missing url leaves the published state without an image and starts no download.
         if (url == null) {
             return Unit.INSTANCE;

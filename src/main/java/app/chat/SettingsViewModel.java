@@ -33,9 +33,9 @@ public final class SettingsViewModel extends ViewModel {
      * Stores the value under CURRENT_LANGUAGE. apply() updates the in-memory preferences at once
      * and writes to disk asynchronously.
      */
-    public final void setLanguage(String str) {
+    public final void setLanguage(String language) {
         // A null value is rejected before any preference is touched.
-        Intrinsics.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(language, "value");
         PreferencesManager preferencesManager = this.preferencesRepository;
         preferencesManager.getClass();
         LocalPreferences localPreferences = preferencesManager.localPreferences;
@@ -45,7 +45,7 @@ public final class SettingsViewModel extends ViewModel {
         preferenceEditor.getClass();
         SharedPreferences.Editor editorEdit = preferenceEditor.getPreferences().edit();
         Intrinsics.checkNotNullExpressionValue(editorEdit, "edit(...)");
-        SharedPreferences.Editor editorPutString = editorEdit.putString("CURRENT_LANGUAGE", str);
+        SharedPreferences.Editor editorPutString = editorEdit.putString("CURRENT_LANGUAGE", language);
         editorPutString.apply();
     }
 }

@@ -32,14 +32,14 @@ public final class ShimmerComponentSetup implements Function3 {
         } else {
             composer.startReplaceGroup(1189863762);
             CompositionLocal colorsLocal = AppThemeLocals.colorSchemeLocal;
-            long longValue = ((AppColorScheme) composer.consume(colorsLocal)).lightText;
+            long lightText = ((AppColorScheme) composer.consume(colorsLocal)).lightText;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1189863762);
             long greyText = ((AppColorScheme) composer.consume(colorsLocal)).greyText;
             composer.endReplaceGroup();
             // This changes the builder's plugin list directly, so it only has effect before the
             // image component is used.
-            builder.add(ComposeHelpersKt.shimmer(longValue, greyText));
+            builder.add(ComposeHelpersKt.shimmer(lightText, greyText));
         }
         return Unit.INSTANCE;
     }

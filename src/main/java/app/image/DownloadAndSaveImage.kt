@@ -11,34 +11,34 @@ import kotlinx.coroutines.withContext
 /* ---------------- CACHE ---------------- */
 class DownloadAndSaveImage(
     private val viewModel: ImageViewModel,
-    private val prompt: String,
+    private val imageUrl: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val downloader = viewModel.appUtils
-        val msgId =
+        val fileName =
             "ai_img_${System.currentTimeMillis()}"
 
         // The file name is built from the current time, so each cached image gets a new name.
         val result = withContext(Dispatchers.IO) {
             (downloader as AppUtils).saveImage(
-                prompt,
+                imageUrl,
                 viewModel.context,
-                msgId
+                fileName
             )
         }
 
         when (result.status) {
 
 
-            // Success leaves the download status unchanged; only the mapping from prompt to file
+            // Success leaves the download status unchanged; only the mapping from the image url to the file
             // path is saved.
             ResultStatus.SUCCESS -> {
                 // With null data nothing is recorded, and no status change or log follows.
                 result.data?.let { file ->
                     viewModel.saveImagePath(
-                        prompt,
+                        imageUrl,
                         file.absolutePath
                     )
                 }

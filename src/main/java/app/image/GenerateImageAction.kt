@@ -16,14 +16,11 @@ class GenerateImageAction(
 ) {
 
     suspend operator fun invoke() {
-        val viewBiling =
-            viewModel
-
         val apiFlow =
             flow {
                 emit(UiResult(ResultStatus.LOADING))
                 emit(
-                    viewBiling.generateImage(
+                    viewModel.generateImage(
                         ImageGenerationRequestDto(
                             prompt = prompt,
                         )

@@ -24,7 +24,7 @@ class ImageConversationStarter(private val owner: ImageViewModel) {
 
         val repo2 = owner.local.chatDao
 
-        val bytes2 = ConversationQuery(
+        val conversationQuery = ConversationQuery(
             id.toLong(),
             3,
         )
@@ -34,7 +34,7 @@ class ImageConversationStarter(private val owner: ImageViewModel) {
             repo2.database,
             true,
             false,
-            bytes2::invoke,
+            conversationQuery::invoke,
         ) as ConversationEntity
 
         // The state gets a new value that is a copy of the old one, with only the conversation

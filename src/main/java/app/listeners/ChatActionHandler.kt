@@ -35,12 +35,12 @@ class ChatActionHandler(
     override fun invoke(o1: Any?, o2: Any?): Any {
         when (kind) {
             0 -> {
-                val booleanValue = o1 as Boolean
+                val copyToClipboard = o1 as Boolean
                 val message = o2 as String
                 val context = host as ChatActivity
                 // true copies the trimmed message; false shares it untrimmed through the system
                 // chooser.
-                if (booleanValue) {
+                if (copyToClipboard) {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("label", message.trim())
                     clipboard.setPrimaryClip(clip)

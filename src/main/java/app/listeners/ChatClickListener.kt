@@ -60,11 +60,11 @@ class ChatClickListener(val activity: ChatActivity, val kind: Int) : View.OnClic
                     val text = activity.binding.inputText.text.toString()
                     val viewModel = activity.getViewModel()
                     val onResult = ChatCallback(6, activity, text)
-                    val region = FirebaseRemoteConfig.getInstance().getString(ChatCallback.API_KEY)
-                    // Any region other than "row" is stored globally and the send continues at
+                    val apiKey = FirebaseRemoteConfig.getInstance().getString(ChatCallback.API_KEY)
+                    // Any api key other than "row" is stored globally and the send continues at
                     // once; "row" forces a fresh config fetch first.
-                    if (region != "row") {
-                        AppGlobals.apiKey = region
+                    if (apiKey != "row") {
+                        AppGlobals.apiKey = apiKey
                         onResult.invoke(true)
                     } else {
                         // Fetch the remote config with no minimum interval, then continue in the callback

@@ -197,14 +197,14 @@ public final class ChatActionHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // Extension is everything after the first dot, so "report.v2.PDF" yields
                         // "v2.PDF", which fails the PDF test below.
-                        String substring = name.indexOf(".") == -1 ? "" : name.substring(name.indexOf(".") + 1, name.length());
-                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                        String extension = name.indexOf(".") == -1 ? "" : name.substring(name.indexOf(".") + 1, name.length());
+                        Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                         // A name whose extension matches "PDF" ignoring case is rebuilt from the
                         // part before its first dot plus ".pdf", so "Doc.PDF" becomes "Doc.pdf".
-                        if (substring.equalsIgnoreCase("PDF")) {
-                            int indexOf = name.indexOf(".");
-                            if (indexOf != -1) {
-                                name = name.substring(0, indexOf);
+                        if (extension.equalsIgnoreCase("PDF")) {
+                            int dotIndex = name.indexOf(".");
+                            if (dotIndex != -1) {
+                                name = name.substring(0, dotIndex);
                                 Intrinsics.checkNotNullExpressionValue(name, "substring(...)");
                             }
                             name = name.concat(".pdf");
