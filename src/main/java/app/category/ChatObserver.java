@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import app.views.ListBinding;
+import app.views.FragmentHistoryBinding;
 
 import com.talsania.chatgpt.R;
 
@@ -64,14 +64,14 @@ public final class ChatObserver implements Function1 {
                      }
                   }
 
-                  ListBinding binding = owner.binding;
+                  FragmentHistoryBinding binding = owner.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
                   ((LinearLayout)binding.emptyView).setVisibility(8);
-                  ListBinding scrollBinding = owner.binding;
+                  FragmentHistoryBinding scrollBinding = owner.binding;
                   if (scrollBinding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
@@ -95,7 +95,7 @@ public final class ChatObserver implements Function1 {
                      }
                   }
 
-                  ListBinding binding = owner.binding;
+                  FragmentHistoryBinding binding = owner.binding;
                   if (binding == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;

@@ -16,7 +16,7 @@ import app.chat.ScopeHolder;
 import app.chat.ui.HistoryLanguageAdapter;
 import app.di.DatabaseQueryMapper;
 import app.listeners.ChatActionHandler;
-import app.views.ListBinding;
+import app.views.FragmentHistoryBinding;
 
 import com.talsania.chatgpt.R;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class HistoryFragment extends Fragment {
    public final Lazy chatViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChatViewModel.class), this::getViewModelStore, () -> requireActivity().getDefaultViewModelProviderFactory());
-   public ListBinding binding;
+   public FragmentHistoryBinding binding;
    public HistoryLanguageAdapter adapter;
 
    public final ChatViewModel getChatViewModel() {
@@ -41,7 +41,7 @@ public final class HistoryFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.binding = ListBinding.inflate(inflater, container, false);
+      this.binding = FragmentHistoryBinding.inflate(inflater, container, false);
       return this.binding.root;
    }
 

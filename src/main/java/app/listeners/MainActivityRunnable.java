@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.talsania.chatgpt.ui.activity.MainActivity;
 
-import app.databinding.ViewBindingHolder;
+import app.databinding.ActivityMainBinding;
 
 
 /**
@@ -29,7 +29,7 @@ public final class MainActivityRunnable implements Runnable {
             case 0: {
                 MainActivity mainActivity = activity;
                 mainActivity.getViewModel().repository.localPreferences.putBoolean("is_first_time_ad_shown_setting", true);
-                ViewBindingHolder binding = mainActivity.binding;
+                ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
                     ((LinearLayout) binding.contentLayout).setVisibility(8);
                     // Both the completion and the fallback callbacks lead to settings, so
@@ -49,7 +49,7 @@ public final class MainActivityRunnable implements Runnable {
             default: {
                 MainActivity mainActivity = activity;
                 mainActivity.getViewModel().repository.localPreferences.putBoolean("is_first_time_ad_shown_premium", true);
-                ViewBindingHolder binding = mainActivity.binding;
+                ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
                     ((LinearLayout) binding.contentLayout).setVisibility(8);
                     mainActivity.adsManager.showInterstitial(mainActivity, "in_app_anim_click_main", new MainActivityAction(mainActivity, 9), () -> kotlin.Unit.INSTANCE, new MainActivityAction(mainActivity, 10));

@@ -9,18 +9,18 @@ import com.talsania.chatgpt.R;
 /**
  * View binding of the history list layout (fragment_history).
  */
-public final class ListBinding {
+public final class FragmentHistoryBinding {
     public final View root;
     public final View emptyView;
     public final View recyclerView;
 
-    public ListBinding(View root) {
+    public FragmentHistoryBinding(View root) {
         this.root = root;
         this.emptyView = root.findViewById(R.id.emptyView);
         this.recyclerView = root.findViewById(R.id.recyclerView);
     }
 
-    public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ListBinding(inflater.inflate(R.layout.fragment_history, parent, attach));
+    public static FragmentHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new FragmentHistoryBinding(inflater.inflate(R.layout.fragment_history, parent, attach));
     }
 }

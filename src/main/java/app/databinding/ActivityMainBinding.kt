@@ -3,7 +3,7 @@ package app.databinding
 import android.view.View
 
 /** The main screen's binding (layout activity_main). */
-class ViewBindingHolder(val kind: Int) {
+class ActivityMainBinding(val kind: Int) {
     lateinit var root: View
     lateinit var adView: View
     lateinit var animationView: View
