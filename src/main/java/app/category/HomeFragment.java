@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdManager;
-import app.binding.BindingHolder;
+import app.binding.FragmentChatBinding;
 import app.chat.ChatViewModel;
 import app.chat.UserState;
 import app.di.AppViewModelModule;
@@ -56,7 +56,7 @@ import com.talsania.chatgpt.ui.activity.ChatActivity;
  * component injection through a wrapped context.
  */
 public final class HomeFragment extends Fragment implements GeneratedComponentManager {
-   public BindingHolder binding;
+   public FragmentChatBinding binding;
    public ContextWrapper contextWrapper;
    public boolean contextReady;
    /**
@@ -136,7 +136,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
       // For premium users the toolbar is hidden before the click listeners below are attached to
       // it.
       if (((UserState)this.premiumViewModel$delegate.getValue()).preferences.getBoolean("isPremiumUser")) {
-         BindingHolder premiumBinding = this.binding;
+         FragmentChatBinding premiumBinding = this.binding;
          if (premiumBinding != null) {
             ((ConstraintLayout)premiumBinding.mainToolbar).setVisibility(8);
          } else {
@@ -145,7 +145,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
          }
       }
 
-      BindingHolder currentBinding = this.binding;
+      FragmentChatBinding currentBinding = this.binding;
       if (currentBinding != null) {
          ((ConstraintLayout)currentBinding.mainToolbar).setOnClickListener(new NavClickListener(this, 0));
          ((ConstraintLayout)currentBinding.containerInputReply).setOnClickListener(new NavClickListener(this, 1));
@@ -318,7 +318,7 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                                                                      // The cast assumes the layout root is a
                                                                      // ConstraintLayout.
                                                                      ConstraintLayout root = (ConstraintLayout)view;
-                                                                     BindingHolder holder = new BindingHolder(0);
+                                                                     FragmentChatBinding holder = new FragmentChatBinding(0);
                                                                      holder.root = root;
                                                                      holder.messageInput = messageInput;
                                                                      holder.containerAllChat = containerAllChat;
@@ -335,14 +335,14 @@ public final class HomeFragment extends Fragment implements GeneratedComponentMa
                                                                      // Sets the themed home icon as content for the top
                                                                      // compose view.
                                                                      historyComposeTop.setContent((kotlin.jvm.functions.Function2) ChatComposables.themedHomeIcon);
-                                                                     BindingHolder contentBinding = this.binding;
+                                                                     FragmentChatBinding contentBinding = this.binding;
                                                                      if (contentBinding != null) {
                                                                         CategoryScreenContent screenContent = new CategoryScreenContent(this, 1);
                                                                         // 578817668 is the composable group key. It must
                                                                         // stay stable across recompositions.
                                                                         ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(578817668, true, screenContent);
                                                                         ((ComposeView)contentBinding.messagesComposeView).setContent((kotlin.jvm.functions.Function2) content);
-                                                                        BindingHolder rootBinding = this.binding;
+                                                                        FragmentChatBinding rootBinding = this.binding;
                                                                         if (rootBinding != null) {
                                                                            return (ConstraintLayout)rootBinding.root;
                                                                         }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 /** View binding of the home tab's layout fragment_chat (kind 0). */
-public final class BindingHolder {
+public final class FragmentChatBinding {
     public final int kind;
     public View root;
     public View messageInput;
@@ -18,7 +18,7 @@ public final class BindingHolder {
     public View secondText;
     public View thirdText;
 
-    public BindingHolder(int kind) {
+    public FragmentChatBinding(int kind) {
         this.kind = kind;
     }
 }
